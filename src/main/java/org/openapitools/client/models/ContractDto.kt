@@ -1,0 +1,76 @@
+package org.openapitools.client.models
+
+import com.squareup.moshi.Json
+
+data class ContractDto (
+    @Json(name = "idVertrag")
+    val idVertrag: kotlin.Int? = null,
+    @Json(name = "idSubjekt")
+    val idSubjekt: kotlin.Int? = null,
+    @Json(name = "idSubjektEigentuemer")
+    val idSubjektEigentuemer: kotlin.Int? = null,
+    @Json(name = "idSubjektVerwalter")
+    val idSubjektVerwalter: kotlin.Int? = null,
+    @Json(name = "idSammelrechnung")
+    val idSammelrechnung: kotlin.Int? = null,
+    @Json(name = "idLeistkat")
+    val idLeistkat: kotlin.Int? = null,
+    @Json(name = "idObjekt")
+    val idObjekt: kotlin.Int? = null,
+    @Json(name = "idVertragspartner")
+    val idVertragspartner: kotlin.Int? = null,
+    @Json(name = "vGueltigBis")
+    val vGueltigBis: java.time.OffsetDateTime? = null,
+    @Json(name = "vGueltigVon")
+    val vGueltigVon: java.time.OffsetDateTime? = null,
+    @Json(name = "vpGueltigBis")
+    val vpGueltigBis: java.time.OffsetDateTime? = null,
+    @Json(name = "vpGueltigVon")
+    val vpGueltigVon: java.time.OffsetDateTime? = null,
+    @Json(name = "objektGegenstand")
+    val objektGegenstand: kotlin.String? = null,
+    @Json(name = "aktiv")
+    val aktiv: kotlin.Int? = null,
+    @Json(name = "jahresverbrauch")
+    val jahresverbrauch: kotlin.Double? = null,
+    @Json(name = "verrechnungstypart")
+    val verrechnungstypart: kotlin.String? = null,
+    @Json(name = "externLeistkatText")
+    val externLeistkatText: kotlin.String? = null,
+    @Json(name = "kundenNummer")
+    val kundenNummer: kotlin.Int? = null,
+    @Json(name = "belastungsweg")
+    val belastungsweg: kotlin.Int? = null,
+    @Json(name = "objektTyp")
+    val objektTyp: kotlin.Int? = null,
+    @Json(name = "objektTypBez")
+    val objektTypBez: kotlin.String? = null,
+    @Json(name = "standort")
+    val standort: kotlin.String? = null,
+    @Json(name = "idFaktVariante")
+    val idFaktVariante: kotlin.Int? = null,
+    @Json(name = "vertragsart")
+    val vertragsart: kotlin.Int? = null,
+    @Json(name = "zustelladresse")
+    val zustelladresse: kotlin.String? = null,
+    @Json(name = "hasConsumptionDetailData")
+    val hasConsumptionDetailData: kotlin.Boolean? = null,
+    @Json(name = "messpunkt")
+    val messpunkt: kotlin.collections.List<DeviceDto>? = null,
+    @Json(name = "zip")
+    val zip: kotlin.String? = null,
+    @Json(name = "city")
+    val city: kotlin.String? = null,
+    @Json(name = "street")
+    val street: kotlin.String? = null,
+    @Json(name = "leistungskategorie")
+    val leistungskategorie: kotlin.String? = null,
+    @Json(name = "vertragsartDescription")
+    val vertragsartDescription: kotlin.String? = null,
+    @Json(name = "fakturaVariante")
+    val fakturaVariante: kotlin.String? = null,
+    @Json(name = "tarifs")
+    val tarifs: kotlin.collections.List<TarifDto>? = null,
+    @Json(name = "sourceTenantId")
+    val sourceTenantId: kotlin.String? = null,
+)
