@@ -56,8 +56,8 @@ class DeeplinkActivity : AppCompatActivity() {
 
     // Start loading the app
     private fun startApp(){
-        AppSettings.setContext(applicationContext)
-        AuthResponse.setContext(this)
+        AppSettings.context = applicationContext
+        AuthResponse.context = this
 
         try {
             // Load app configuration

@@ -55,8 +55,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun startApp(){
-        AppSettings.setContext(applicationContext)
-        AuthResponse.setContext(this)
+        AppSettings.context = applicationContext
+        AuthResponse.context = this
 
         try {
             // Load app configuration

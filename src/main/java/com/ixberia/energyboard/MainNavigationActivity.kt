@@ -80,7 +80,7 @@ class MainNavigationActivity : AppCompatActivity() {
                             // Once one subscribed code is found, later lookups are skipped, but
                             // the loops still run to the end.
                             if (!mc) {
-                                mc = AuthResponse.getSubscribedMeters()?.contains(m) ?: false
+                                mc = AuthResponse.subscribedMeters?.contains(m) ?: false
                             }
                         }
                     }

@@ -102,7 +102,7 @@ class EbBarChartValueSelectedListener(private var myChart: BarLineChartBase<out 
             (AuthResponse.loadObjects("AvailableGroups", Branch()) as ArrayList<Branch>?)?.forEach {
                 if (it.id == "power") branch = it
             }
-            val data: MutableMap<String, Any> =
+            val data: HashMap<String, Any> =
                 hashMapOf("branch" to branch, "date" to viewLabel, "scale" to EnumEBChartScale.DAILY)
             LegendDetailItemClickedEvent(data).emit()
         }
@@ -111,7 +111,7 @@ class EbBarChartValueSelectedListener(private var myChart: BarLineChartBase<out 
     override fun onNothingSelected() {
         // Only consumption charts emit the reset event with an empty Branch.
         if (chart.isConsData) {
-            val data: MutableMap<String, Any> = hashMapOf("branch" to Branch())
+            val data: HashMap<String, Any> = hashMapOf("branch" to Branch())
             LegendDetailItemClickedEvent(data).emit()
         }
         myChart?.highlightValue(null)

@@ -181,7 +181,7 @@ class EbLiveDataView : LinearLayout {
                 AuthResponse.smartObjects?.filter { smartObjectDto -> smartObjectDto.acceptSmartpowerLive == true }
             // The status row is shown only while connecting or connected and at least one object
             // accepts SmartPower Live. In every other case the whole view is hidden.
-            if ((AuthResponse.signaRService?.isConnecting() == true ||
+            if ((AuthResponse.signaRService?.isConnecting == true ||
                         AuthResponse.signaRService?.isConnected() == true)
             ) {
                 if (smartObjects != null && smartObjects.isNotEmpty()) {

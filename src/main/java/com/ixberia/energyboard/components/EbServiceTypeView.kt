@@ -30,6 +30,7 @@ class EbServiceTypeView : LinearLayout {
     private  var event: ServiceTypeChangedEvent? = null
     private  var serviceType: EnumServiceType = EnumServiceType.HISTORY
     private var buttons: ArrayList<EbButton> = ArrayList()
+    private var reloadView = false
 
     constructor(context: Context) : super(context) {
         init(null, 0)
@@ -53,6 +54,10 @@ class EbServiceTypeView : LinearLayout {
         orientation = HORIZONTAL
         // The view stays hidden until a load finds at least two entries.
         visibility = GONE
+    }
+
+    fun setReloadView(reloadView: Boolean) {
+        this.reloadView = reloadView
     }
 
     private fun clear() {

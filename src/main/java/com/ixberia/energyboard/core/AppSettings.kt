@@ -37,12 +37,18 @@ class AppSettings : Application() {
             return setting?.getString("MySrc")?: "Energyboard"
         }
 
+        @get:JvmName("tenant")
+        val tenant get() = getTenant()
+
         @JvmStatic
         fun getLocale(): Locale? {
             // Fixed regardless of the loaded settings.
             val de = Locale("de", "CH")
             return de
         }
+
+        @get:JvmName("locale")
+        val locale get() = getLocale()
 
         @JvmStatic
         fun getZoneId(): ZoneId {

@@ -24,6 +24,14 @@ import org.openapitools.client.models.ObjectDto
 abstract class EVUFragment : Fragment() {
     var binding: ViewBinding? = null
 
+    @JvmName("setViewBinding")
+    fun setBinding(binding: ViewBinding?) {
+        this.binding = binding
+    }
+
+    @JvmName("getViewBinding")
+    fun getBinding() = binding
+
     // returns null instead of throwing when the fragment is not attached
     fun mRequireActivity(): FragmentActivity? {
         var activity: FragmentActivity? = null
@@ -68,7 +76,7 @@ abstract class EVUFragment : Fragment() {
         }
         val serviceTypeButton =
             this.binding?.root?.findViewById<Button>(R.id.subject_view_button)
-        val subjectId = AuthResponse.subjectId
+        val subjectId = AuthResponse.getSubjectId()
         // Without a subjectId the button keeps the text from its layout.
         if (subjectId != null) {
             serviceTypeButton?.text = subjectId.toString()

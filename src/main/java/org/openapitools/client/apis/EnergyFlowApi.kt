@@ -239,7 +239,7 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
      */
     fun getRequestConfig(skip: kotlin.Int?, take: kotlin.Int?, sortProperty: kotlin.String?, sortDirection: kotlin.String?, searchPattern: kotlin.String?, searchProperty: EnumEnergyFlowSearchProperty?, tenant: kotlin.String?) : RequestConfig<Unit> {
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf()
+        val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf<kotlin.String, List<kotlin.String>>()
             .apply {
                 skip?.let { put("skip", listOf(skip.toString())) }
                 take?.let { put("take", listOf(take.toString())) }
@@ -248,7 +248,7 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
                 searchPattern?.let { put("searchPattern", listOf(searchPattern.toString())) }
                 searchProperty?.let { put("searchProperty", listOf(searchProperty.toString())) }
             }
-        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf<kotlin.String, kotlin.String>()
             .apply {
                 tenant?.apply { put("tenant", tenant.toString()) }
                 put("Accept", "application/json")
@@ -438,11 +438,11 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
      */
     fun reloadDataRequestConfig(id: kotlin.Int, maxImportedDate: java.time.OffsetDateTime?, tenant: kotlin.String?) : RequestConfig<Unit> {
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf()
+        val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf<kotlin.String, List<kotlin.String>>()
             .apply {
                 maxImportedDate?.let { put("maxImportedDate", listOf(Serializer.moshi.adapter(OffsetDateTime::class.java).toJson(it).replace("\"", ""))) }
             }
-        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf<kotlin.String, kotlin.String>()
             .apply {
                 tenant?.apply { put("tenant", tenant.toString()) }
             }

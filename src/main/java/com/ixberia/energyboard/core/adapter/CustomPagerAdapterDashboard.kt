@@ -106,7 +106,7 @@ class CustomPagerAdapterDashboard (private val context: Context, var arrayList: 
             // The UTC instant is shown in the device zone, so "…T10:00:00Z" on a UTC+2 device
             // reads 12:00:00.
             val localDateTime = LocalDateTime.ofInstant(Instant.parse(liveTickTimeStamp), ZoneId.systemDefault())
-            val zdt = ZonedDateTime.now(AppSettings.zoneId)
+            val zdt = ZonedDateTime.now(AppSettings.getZoneId())
             val timeStamp: String = DateTimeFormatter.
             ofPattern("HH:mm:ss", AppSettings.locale).format(localDateTime)
 

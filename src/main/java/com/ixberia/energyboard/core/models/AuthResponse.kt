@@ -285,6 +285,9 @@ object AuthResponse {
         return AppSettings.ACCESS_JWT?.getClaim("role")?.asArray(String::class.java)?.contains("CP_ServiceDesk") ?: false
     }
 
+    @get:JvmName("serviceDesk")
+    val isServiceDesk get() = isServiceDesk()
+
     fun testLiveData(): Boolean {
         return AppSettings.ACCESS_JWT?.getClaim("role")?.asArray(String::class.java)?.contains("CP_LiveDataTest") ?: false
     }
@@ -407,7 +410,7 @@ object AuthResponse {
             try {
                 // first throws when no branch holds the invoice id, or when a branch's groups is
                 // null. Such ids are logged and skipped.
-                group = AppSettings.groups.first { it.groups?.contains(invoiceId)!! }
+                group = AppSettings.getGroups().first { it.groups?.contains(invoiceId)!! }
             } catch (e: Exception) {
                 AppSettings.mLog("Invoice: loadAvailableGroups: exception: ${e.stackTraceToString()}")
             }

@@ -72,7 +72,7 @@ class DashboardFragment : EVUFragment() {
         super.onResume()
 
         // With no subject chosen, the subject list is shown and nothing is loaded.
-        if (AuthResponse.subjectId == null) {
+        if (AuthResponse.getSubjectId() == null) {
             displaySubjects()
         } else {
             bottomNavigationView = mRequireActivity()?.findViewById<BottomNavigationView>(R.id.nav_view)
@@ -218,7 +218,7 @@ class DashboardFragment : EVUFragment() {
     }
 
     fun loadChartData(): Boolean {
-        val objects = AuthResponse.loadObjects("SelectedObjects", ObjectDto())
+        val objects = AuthResponse.loadObjects("SelectedObjects", ObjectDto()) as List<ObjectDto>?
         mRequireActivity()
 
         val barChartView = (binding as FragmentDashboardBinding).dashboardBarchart

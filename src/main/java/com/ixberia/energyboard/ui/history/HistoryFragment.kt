@@ -217,7 +217,7 @@ class HistoryFragment : EVUFragment() {
                 updateComponents()
 
                 // load the new data
-                val selectedLegendItem = AuthResponse.getSelectedLegendItem()
+                val selectedLegendItem = AuthResponse.selectedLegendItem
                 // A stored legend selection is applied by setting its date and scale instead of
                 // reloading directly. A parse failure falls back to a plain reload, but the casts
                 // above the try are not covered.
@@ -227,7 +227,7 @@ class HistoryFragment : EVUFragment() {
                     val simpleDateFormat = SimpleDateFormat("dd.MM.yy")
                     val scale: EnumEBChartScale = selectedLegendItem["scale"] as EnumEBChartScale
                     try {
-                        this.history_date_select?.setSelectedDate(simpleDateFormat.parse(date))
+                        this.history_date_select?.selectedDate = simpleDateFormat.parse(date)
                         this.history_scale?.setSelectedScale(scale)
                     } catch (error: Exception) {
                         this.doLoadData(false)
@@ -236,14 +236,14 @@ class HistoryFragment : EVUFragment() {
                     this.doLoadData(false)
                 }
                 // Cleared so the stored selection is applied only once.
-                AuthResponse.setSelectedLegendItem(hashMapOf())
+                AuthResponse.selectedLegendItem = hashMapOf()
             }
         }
 
         // Scale Changed Event Handler
         ScaleChangedEvent.on {
             this.selectedScaleBtn = (it as ScaleChangedEvent).scaleBtn
-            this.history_date_select?.setSelectedScaleBtn(this.selectedScaleBtn)
+            this.history_date_select?.selectedScaleBtn = this.selectedScaleBtn
             this.history_date_select?.displayDateLabels()
             this.doLoadData(false)
         }
@@ -280,11 +280,11 @@ class HistoryFragment : EVUFragment() {
             // move the selected date according to the swipe direction
             if (direction == 1) {
                 if (hasNext[0]) {
-                    this.history_date_select!!.setSelectedDate(Helper.offsetDate2Date(nextDate))
+                    this.history_date_select!!.selectedDate = Helper.offsetDate2Date(nextDate)
                 }
             } else {
                 if (hasBackDate) {
-                    this.history_date_select!!.setSelectedDate(Helper.offsetDate2Date(backDate))
+                    this.history_date_select!!.selectedDate = Helper.offsetDate2Date(backDate)
                 }
             }
 
@@ -364,7 +364,7 @@ class HistoryFragment : EVUFragment() {
             val serviceTypeView = binding?.root?.findViewById<EbServiceTypeView>(R.id.history_branch_tab_menu) as EbServiceTypeView
             GlobalScope.launch(IO) {
                 serviceTypeView.setReloadView(true)
-                serviceTypeView.loadServiceTypes()
+                loadServiceTypes(serviceTypeView)
             }
         } else {
             var activity: Activity? = null
@@ -621,7 +621,7 @@ class HistoryFragment : EVUFragment() {
     }
 
     // fill the legend list from the line chart data
-    private fun fillHistoryViewList(chartData: LineChartDto?): ArrayList<HistoryChartListViewItem> {
+    fun fillHistoryViewList(chartData: LineChartDto?): ArrayList<HistoryChartListViewItem> {
         var calculatedChartContainer: ArrayList<HistoryChartListViewItem> = java.util.ArrayList<HistoryChartListViewItem>()
         // Units 1 and 2 share one translation key, so unit 2 is shown as "common.units.1". Any
         // other unit, including null, is used as it is.

@@ -63,7 +63,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AppSettings.SESSION.setCurrentView(EBViews.INVOICE)
+        AppSettings.SESSION.currentView = EBViews.INVOICE
         setBinding(
             FragmentInvoiceBinding.inflate(inflater, container, false)
         )
@@ -177,7 +177,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
     var invoicesPaid: ArrayList<InvoiceDetailListViewItem> = ArrayList()
 
     fun loadMore() {
-        if(isLoading()){
+        if(isLoading){
             return
         }
         startLoading(mActivity)
@@ -576,7 +576,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
     }
 
     private fun getLeistungsart(invoice: InvoiceDto) : String{
-        var lowestAvailableInvoiceNumberStatus = AppSettings.getIntSetting("lowestAvailableInvoiceNumberStatus")
+        var lowestAvailableInvoiceNumberStatus = AppSettings.getIntSetting("lowestAvailableInvoiceNumber")
         val sparte = invoice.leistungsarten?.split("/")
 
         val kind = ArrayList<String>()
@@ -616,6 +616,6 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
         return if(invNr >= lowestAvailableInvoiceNumberStatus) kindText else ""
     }
 
-    override fun onScrollChanged(scrollView: EbScrollView, x: Int, y: Int, oldx: Int, oldy: Int){
+    override fun onScrollChanged(scrollView: EbScrollView?, x: Int, y: Int, oldx: Int, oldy: Int){
     }
 }

@@ -39,7 +39,7 @@ class PDFActivity : EVUAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivityPdfBinding.inflate(layoutInflater))
+        binding = ActivityPdfBinding.inflate(layoutInflater)
         setContentView((binding as ActivityPdfBinding).root)
 
         val backButton: Button = findViewById(R.id.back_button)

@@ -240,7 +240,7 @@ class LoginActivity : EVUAppCompatActivity() {
     }
 
     private fun notifyUser(message: String) {
-        val tmpContext: Context = AppSettings.getContext() ?: this
+        val tmpContext: Context = AppSettings.context ?: this
         GlobalScope.launch(
                 Dispatchers.Main
         ) { Toast.makeText(tmpContext, message, Toast.LENGTH_SHORT).show() }

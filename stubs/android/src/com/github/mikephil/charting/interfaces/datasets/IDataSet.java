@@ -1,0 +1,14 @@
+// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets, draws only the marker it is given.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
+public interface IDataSet<T extends Entry> {
+    List<T> getValues();
+
+    String getLabel();
+
+    List<Integer> getColors();
+}
