@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The app's start in its host (not part of the test suite; see README): launches the launcher activity
@@ -24,6 +25,7 @@ class StartApp {
         val root = screen.window.decorView
         println("screen: ${screen.javaClass.simpleName}")
         AppDriver.texts(root).forEach { println("  $it") }
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target").mkdirs()

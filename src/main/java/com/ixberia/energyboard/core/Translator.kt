@@ -38,7 +38,8 @@ class Translator {
 
         @JvmStatic
         fun loadTranslationsFromCache(): Boolean {
-            val s = AuthResponse.loadObject("Translations", "") as String
+            // Nothing cached yet gives "", which fails to parse below.
+            val s = AuthResponse.loadObject("Translations", "") as String? ?: ""
             try {
                 // A parse failure keeps the previous map. The return value only reports whether
                 // any entries exist.
