@@ -62,9 +62,9 @@ object AppDriver {
         return start(next!!)
     }
 
-    /** From the app's start through its login screen, as a user types and taps; gives the screen the login leads to. */
-    fun login(username: String, password: String): Activity {
-        val login = follow<com.ixberia.energyboard.ui.login.LoginActivity>(launch())
+    /** From the app's start (launched with [change]) through its login screen, as a user types and taps; gives the login screen. */
+    fun login(username: String, password: String, change: Intent.() -> Unit = {}): Activity {
+        val login = follow<com.ixberia.energyboard.ui.login.LoginActivity>(launch(change))
         val form = login.findViewById<View>(R.id.login_container)
         waitUntil { form.visibility == View.VISIBLE && login.findViewById<View>(R.id.username).visibility == View.VISIBLE }
         login.findViewById<TextView>(R.id.username).text = username

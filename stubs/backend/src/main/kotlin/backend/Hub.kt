@@ -19,8 +19,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.time.Duration
 import java.time.Instant
-import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -56,7 +54,8 @@ private suspend fun DefaultWebSocketServerSession.hubSession(first: Claims) {
         val ser = store.series.firstOrNull { it.obj == s.obj && it.group == power && it.stack == (if (d == 0) "E" else "R1") }
         val watts = (ser?.let { store.valueAt(it, now) } ?: 0.0) * 4 * 1000   // kWh per quarter hour -> W
         val left = Duration.between(now, s.until).seconds.coerceAtLeast(0)
-        mapOf("timeStamp" to OffsetDateTime.ofInstant(now, store.zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+        // UTC, as the app reads it ("...Z")
+        mapOf("timeStamp" to now.toString(),
             "remainingTime" to "%02d:%02d:%02d".format(left / 3600, left / 60 % 60, left % 60),
             "meteringPoint" to s.code, "value" to round(watts * 10) / 10, "unit" to 3, "direction" to d, "quality" to "OK")
     }

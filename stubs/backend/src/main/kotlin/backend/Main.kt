@@ -208,8 +208,11 @@ fun Application.module() {
 
         // ---- consumption data from the readings
         val cd = "/api/customers/{subjektId}/consumptionData"
+        // The app sends a period's first and last day (the dashboard: a week ago and yesterday, at the time of day),
+        // so the range runs from the start of the first to the end of the last day in the stand-in's zone.
+        fun day(d: OffsetDateTime, plus: Long) = d.atZoneSameInstant(store.zone).toLocalDate().plusDays(plus).atStartOfDay(store.zone).toOffsetDateTime()
         fun RoutingContext.range() = call.request.queryParameters.let {
-            it.date("from", OffsetDateTime.ofInstant(store.start, store.zone)) to it.date("to", OffsetDateTime.ofInstant(store.end, store.zone))
+            day(it.date("from", OffsetDateTime.ofInstant(store.start, store.zone)), 0) to day(it.date("to", OffsetDateTime.ofInstant(store.end, store.zone)), 1)
         }
         api("$cd/sum") { c ->
             val q = call.request.queryParameters; val s = int("subjektId"); val (f, t) = range()
@@ -278,6 +281,8 @@ fun Application.module() {
             println("notification event registered (${notificationEvents.size} stored): $e")
             null
         }
+        // the caller's stored registrations, read back by the tests
+        api("/api/notificationEvent/register") { c -> notificationEvents.filter { it["user"] == c!!.user } }
 
         hub()
     }

@@ -194,7 +194,10 @@ class EbBarChart : LinearLayout {
         ui { show(index, data, result.labels) }
     }
 
-    /** The periods move by one: next() drops the oldest, prev() the newest page; the middle page is active again. */
+    /**
+     * The periods move by one: next() drops the oldest, prev() the newest page; the middle page is active again.
+     * Nothing moves while the middle page is active (a swipe back from the last page lands there).
+     */
     fun next() = shift(true)
 
     fun prev() = shift(false)
@@ -225,7 +228,7 @@ class EbBarChart : LinearLayout {
     }
 
     private fun shift(forward: Boolean) {
-        if (chartResults.size < 3) return
+        if (chartResults.size < 3 || currentActivePage == 1) return
         if (forward) {
             chartResults.removeAt(0)
             chartResults.add(null)

@@ -25,6 +25,7 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.openapitools.client.apis.ConsumptionDataApi
 import org.openapitools.client.infrastructure.ClientException
 import org.openapitools.client.infrastructure.ServerException
@@ -92,6 +93,8 @@ class EbDashboardBranches : LinearLayout {
 
     fun loadData(fromDate: OffsetDateTime, toDate: OffsetDateTime) {
         this.clear()
+        // waits until the main thread has run the clear, so that it does not empty the lists loaded below
+        runBlocking(Dispatchers.Main) {}
 
         // load other consumptions
         val branches = AuthResponse.loadObjects("AvailableGroups", Branch()) as ArrayList<Branch>?

@@ -134,10 +134,11 @@ class EbLiveDataView : LinearLayout {
         // Nicht vorhandene DataItem hinzufügen ...
         AuthResponse.liveDatas?.forEach {
             updateStatus(it)
-            if (AuthResponse.mLiveDatas?.firstOrNull { valueObject ->
-                    valueObject.dObject?.objectId == it.dObject?.objectId
-                } == null) {
-                GlobalScope.launch(Dispatchers.Main) {
+            // checked on Main, where the adds run, so that calls in quick succession add an object once
+            GlobalScope.launch(Dispatchers.Main) {
+                if (AuthResponse.mLiveDatas?.firstOrNull { valueObject ->
+                        valueObject.dObject?.objectId == it.dObject?.objectId
+                    } == null) {
                     AuthResponse.mLiveDatas?.add(it)
                     viewPager?.adapter?.notifyDataSetChanged()
                 }

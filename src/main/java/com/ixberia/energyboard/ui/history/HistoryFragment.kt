@@ -53,6 +53,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.GlobalScope
@@ -92,7 +94,7 @@ class HistoryFragment : EVUFragment() {
 
     var selectedObjects: ArrayList<ObjectDto>? = null
     var hasDetailData: Boolean = false
-    var lastSelectedGroupHasConsData: Boolean = false
+    var lastSelectedGroupHasConsData: Boolean = true
     var objectsWithDetailData: List<ObjectDto>? = null
     var objectsWithoutDetailData: List<ObjectDto>? = null
 
@@ -291,21 +293,10 @@ class HistoryFragment : EVUFragment() {
             GlobalScope.launch(Main) {
                 history_date_select?.displayDateLabels()
             }
+            disablePagerWhileLoading(this, historyChart)
             GlobalScope.launch(IO) {
-                // reload the chart for the new date and refresh the legend list
-                if (if (direction == 1) hasNext[0] else hasBackDate) {
-                    val fromDate = history_date_select!!.fromDate(null, scale)
-                    val toDate = history_date_select!!.toDate(scale, fromDate)
-                    // The forward-availability flag is passed even on a backward swipe.
-                    val chartResult = historyChart.loadConsChartData(hasNext[0], null, selectedServiceType, fromDate, toDate, false)
-                    val listItems = fillHistoryViewList(chartResult)
-                    activity?.runOnUiThread {
-                        chartList.clear()
-                        chartList.addAll(listItems)
-                        chartListViewAdapter?.notifyDataSetChanged()
-                    }
-                }
-                stopLoading(activity)
+                // shift the chart's pages, load the period that comes into reach and refresh the legend list
+                loadAndShiftChart(direction, Ref.BooleanRef().apply { element = hasNext[0] }, this@HistoryFragment, historyChart, scale, hasBackDate)
             }
         }
     }
@@ -395,14 +386,16 @@ class HistoryFragment : EVUFragment() {
 
         var historyChart = (binding as FragmentHistoryBinding).historyChart
 
-        // The flag is stored in AuthResponse and only ever ORed here, so once it is true it stays
-        // true. Date selector and chart are also reinitialised whenever there is no detail data or
-        // the branch has no consumption data.
+        // The flag is stored in AuthResponse and cleared once done. Date selector and chart are
+        // also reinitialised whenever the last load, or this one, has no detail data or the branch
+        // has no consumption data.
         AuthResponse.reinitHistoryChart = !this.lastSelectedGroupHasConsData || !hasDetailData || selectedServiceType?.hasConsData == false || AuthResponse.reinitHistoryChart
         if (AuthResponse.reinitHistoryChart) {
             history_date_select!!.reinit()
             historyChart.reinit()
+            AuthResponse.reinitHistoryChart = false
         }
+        this.lastSelectedGroupHasConsData = hasDetailData && selectedServiceType?.hasConsData == true
 
         val scale = currentScale()
 

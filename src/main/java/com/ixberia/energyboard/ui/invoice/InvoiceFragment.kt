@@ -250,10 +250,8 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
     }
 
     fun loadInvoices(append: Boolean){
-        if(!append) {
-            clear()
-        }
-
+        // doLoadData has cleared on the UI thread already: a clear() from this IO coroutine would be
+        // posted, land after the new rows and empty them, and end isLoading while the load runs.
         loadOpenInvoices(append)
     }
 

@@ -74,7 +74,7 @@ class PDFActivity : EVUAppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val osf: CustomerDto? = AuthResponse.loadObject("SelectedSubject", CustomerDto()) as CustomerDto
+        val osf: CustomerDto? = AuthResponse.loadObject("SelectedSubject", CustomerDto()) as CustomerDto?
         val wpRechnungstext = Translator.translate("repowerWebpartInvoice.overview.invoice")
         idRechnung = intent.getIntExtra("idRechnung", 0)
         lbRechnung = intent.getIntExtra("lbRechnung", 0)

@@ -68,7 +68,7 @@ class ProfileFragment : Fragment() {
         }
         binding.notificationSettingsButton.setOnClickListener {
             toWebView(
-                    binding.notificationsButton,
+                    binding.notificationSettingsButton,
                     EnumProfileUrl.NotificationSettingsMethod.url
             )
         }
