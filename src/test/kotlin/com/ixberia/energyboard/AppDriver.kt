@@ -48,8 +48,9 @@ object AppDriver {
         val app = RuntimeEnvironment.getApplication()
         // Android installs the manifest's content providers (FirebaseInitProvider, ...) when the process starts.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            if (app.contentResolver.acquireContentProviderClient(it.authority) == null)
-                Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            val client = app.contentResolver.acquireContentProviderClient(it.authority)
+            if (client == null) Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            else client.close()
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent.apply(change))

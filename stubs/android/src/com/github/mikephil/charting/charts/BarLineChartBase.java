@@ -1,13 +1,17 @@
-// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets, draws only the marker it is given.
+// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets and draws it plainly.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
 
@@ -64,6 +68,52 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private float pixelY(float y) {
         float low = Math.min(0f, getData().getYMin()), high = Math.max(0f, getData().getYMax());
         return high == low ? getHeight() : (high - y) / (high - low) * getHeight();
+    }
+
+    /**
+     * Bar sets as solid bars from 0 to each value, the sets side by side at an x; line sets as lines through their
+     * entries, filled down to 0 where the set asks for it.
+     */
+    @Override
+    protected void drawData(Canvas canvas) {
+        List<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>> sets = getData().getDataSets();
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        float slot = pixelX(1f) - pixelX(0f);
+        float barWidth = slot * 0.8f / sets.size();
+        for (int i = 0; i < sets.size(); i++) {
+            IBarLineScatterCandleBubbleDataSet<? extends Entry> set = sets.get(i);
+            List<? extends Entry> values = set.getValues();
+            if (set instanceof LineDataSet) {
+                LineDataSet lines = (LineDataSet) set;
+                Path path = new Path();
+                for (int j = 0; j < values.size(); j++) {
+                    if (j == 0) path.moveTo(pixelX(values.get(j).getX()), pixelY(values.get(j).getY()));
+                    else path.lineTo(pixelX(values.get(j).getX()), pixelY(values.get(j).getY()));
+                }
+                if (lines.isDrawFilledEnabled() && !values.isEmpty()) {
+                    Path fill = new Path(path);
+                    fill.lineTo(pixelX(values.get(values.size() - 1).getX()), pixelY(0f));
+                    fill.lineTo(pixelX(values.get(0).getX()), pixelY(0f));
+                    fill.close();
+                    paint.setStyle(Paint.Style.FILL);
+                    paint.setColor(lines.getFillColor());
+                    paint.setAlpha(85);
+                    canvas.drawPath(fill, paint);
+                }
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+                paint.setColor(colorOf(set, 0));
+                canvas.drawPath(path, paint);
+            } else {
+                paint.setStyle(Paint.Style.FILL);
+                for (int j = 0; j < values.size(); j++) {
+                    float left = pixelX(values.get(j).getX()) - slot * 0.4f + i * barWidth;
+                    float top = pixelY(values.get(j).getY()), bottom = pixelY(0f);
+                    paint.setColor(colorOf(set, j));
+                    canvas.drawRect(left, Math.min(top, bottom), left + barWidth, Math.max(top, bottom), paint);
+                }
+            }
+        }
     }
 
     @Override

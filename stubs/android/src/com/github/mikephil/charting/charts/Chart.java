@@ -1,8 +1,9 @@
-// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets, draws only the marker it is given.
+// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets and draws it plainly.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-/** A chart view: its data, settings, listener and the selected value, at which it draws its marker. */
+/** A chart view: its data, settings, listener and the selected value, at which it draws its marker over the data. */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
     private T data;
     private final Description description = new Description();
@@ -69,8 +70,17 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return null;
     }
 
+    /** Draws the data; the marker is drawn over it. */
+    protected abstract void drawData(Canvas canvas);
+
+    /** The colour of value i of a data set: its colours in turn, grey when it has none. */
+    protected static int colorOf(IDataSet<? extends Entry> set, int i) {
+        return set.getColors().isEmpty() ? Color.GRAY : set.getColors().get(i % set.getColors().size());
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
+        if (data != null) drawData(canvas);
         Entry e = entryFor(highlighted);
         if (marker != null && e != null) {
             marker.refreshContent(e, highlighted);

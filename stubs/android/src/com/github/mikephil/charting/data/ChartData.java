@@ -1,4 +1,4 @@
-// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets, draws only the marker it is given.
+// Stand-in of MPAndroidChart for this build (the library is not served by any registry): holds what the app sets and draws it plainly.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
