@@ -738,8 +738,8 @@ object AuthResponse {
                 // this gives 12, which is at most 14, so a resync is triggered.
                 var dif_minute: Int = if (remainingTime?.size ?: 0 > 0) remainingTime?.get(1)?.toInt() ?: 0 else 0
                 // Only the first metering point that meets the condition calls refreshToken.
-                // isRefreshingToken then blocks every later call of this method until something
-                // clears it.
+                // isRefreshingToken then blocks later calls of this method until the hub has
+                // taken the new token (OnRefreshToken in SignalRService clears it).
                 if(!didReconnectResync && !remainingTime.isNullOrEmpty() && dif_minute <= 14) {
                     this.isRefreshingToken = true
                     didReconnectResync = true

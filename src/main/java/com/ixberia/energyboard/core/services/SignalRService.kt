@@ -223,6 +223,8 @@ class SignalRService : Service() {
 
             mHubConnection?.on("OnRefreshToken", {
                 setState(5)
+                // the hub has the new token: the next token refresh may reach it
+                AuthResponse.isRefreshingToken = false
                 // Setting this flag blocks tick-driven refreshes while every subscribed meter is
                 // refreshed here.
                 AuthResponse.isRefreshingMeter = true

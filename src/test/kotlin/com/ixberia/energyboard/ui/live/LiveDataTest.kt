@@ -11,6 +11,8 @@ import com.ixberia.energyboard.MainNavigationActivity
 import com.ixberia.energyboard.R
 import com.ixberia.energyboard.components.EbBarChart
 import com.ixberia.energyboard.core.adapter.CustomPagerAdapter
+import com.ixberia.energyboard.core.events.DidRefreshTokenEvent
+import com.ixberia.energyboard.core.events.RefreshTokenEvent
 import com.ixberia.energyboard.core.models.AuthResponse
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -62,6 +64,14 @@ class LiveDataTest {
                 ticks.size >= 8 && ticks.sorted() == charted().sorted()
             }.getOrDefault(false)
         }
+
+        // a token refresh reaches the hub, and once the hub has taken it, the next one may too
+        var refreshed = false
+        DidRefreshTokenEvent.on { refreshed = true }
+        RefreshTokenEvent().emit()
+        AppDriver.waitUntil { refreshed }
+        DidRefreshTokenEvent.remove { }
+        AppDriver.waitUntil { !AuthResponse.isRefreshingToken }
     }
 
     @Test
