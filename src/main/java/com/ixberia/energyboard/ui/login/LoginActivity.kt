@@ -131,12 +131,6 @@ class LoginActivity : EVUAppCompatActivity() {
         tmpBinding.faceId.visibility = faceIdVisibility
         tmpBinding.loginContainer.visibility = INVISIBLE
 
-        if (loginShowed==false) {
-            startLoading()
-            Translator.getTranslationsFromAPI()
-        } else {
-            if(isTwoFactorNeeded) display2faLogin() else testLogin()
-        }
         TranslationLoadedEvent.on {
             try {
                 stopLoading()
@@ -167,6 +161,13 @@ class LoginActivity : EVUAppCompatActivity() {
             } catch (e: Exception) {
                 AppSettings.mLog("exception (Übersetzungen): ${e.stackTraceToString()}")
             }
+        }
+        // the handler stands before the load starts, so that a fast answer reaches this screen
+        if (loginShowed==false) {
+            startLoading()
+            Translator.getTranslationsFromAPI()
+        } else {
+            if(isTwoFactorNeeded) display2faLogin() else testLogin()
         }
 
         val username = tmpBinding.username
