@@ -44,6 +44,7 @@ import org.openapitools.client.apis.ConsumptionDataApi
 import org.openapitools.client.apis.ConsumptionsApi
 import org.openapitools.client.apis.CostsApi
 import org.openapitools.client.infrastructure.ClientException
+import org.openapitools.client.models.BarChartDatasetDto
 import org.openapitools.client.models.BarChartDto
 import org.openapitools.client.models.CustomerDto
 import org.openapitools.client.models.EnumChartScale
@@ -83,14 +84,17 @@ class EbBarChart : LinearLayout {
     fun setEnableTooltip(value: Boolean) { enableTooltip = value }
     @set:JvmName("enableHighlight") var enableHighlight = false
     fun setEnableHighlight(value: Boolean) { enableHighlight = value }
-    @set:JvmName("liveData") var isLiveData = false
-    fun setLiveData(value: Boolean) { isLiveData = value }
-    @set:JvmName("unit") var _unit = 1
-    fun set_unit(value: Int) { _unit = value }
     @set:JvmName("currentActivePage") var currentActivePage = 1
     fun setCurrentActivePage(value: Int) { currentActivePage = value }
     @get:JvmName("pager") val pager: MyViewPager? get() = binding.pager
     fun getPager(): MyViewPager? = pager
+
+    var isLiveData = false
+        private set
+    fun setLiveData(value: Boolean) { isLiveData = value }
+    var _unit = 1
+        private set
+    fun set_unit(value: Int) { _unit = value }
 
     var lastActivePage = 1
     // no page after the active one
@@ -109,11 +113,11 @@ class EbBarChart : LinearLayout {
                 currentActivePage = position
             }
         })
-        zoomButtons.forEach { (button, range) ->
+        for ((button, range) in zoomButtons) {
             button.setOnClickListener {
                 zoom = range
-                zoomButtons.forEach { (b, r) -> b.setBackgroundResource(if (r == zoom) R.drawable.zoom_button_active else R.drawable.zoom_button) }
-                charts.forEach { zoomTo(it) }
+                for ((b, r) in zoomButtons) b.setBackgroundResource(if (r == zoom) R.drawable.zoom_button_active else R.drawable.zoom_button)
+                for (chart in charts) zoomTo(chart)
             }
         }
     }
@@ -138,7 +142,7 @@ class EbBarChart : LinearLayout {
             _unit = result.unit ?: _unit
             renderConsChartData(kind, page, result, sumUp, from, to)
         } else {
-            ui { charts.getOrNull(page)?.clear() }
+            GlobalScope.launch(Dispatchers.Main) { charts.getOrNull(page)?.clear() }
         }
         return result
     }
@@ -175,15 +179,15 @@ class EbBarChart : LinearLayout {
                 liveLine(own.filter { it.direction == 1.0 }.sortedWith(EbBarChartLoadLiveDataComparator2<String>()), secondary)
             ))
         }
-        ui {
+        GlobalScope.launch(Dispatchers.Main) {
             pageCount = pages.size
-            pages.forEachIndexed { i, data -> show(i, data, null) }
+            for (i in pages.indices) show(i, pages[i], null)
             refreshPager()
         }
     }
 
     fun renderChart(index: Int, result: LineChartDto, sumUp: Boolean, from: OffsetDateTime, to: OffsetDateTime) {
-        showBars(index, result.data.orEmpty().map { Triple(it.number.orEmpty(), it.label, it.color) }, result.labels, sumUp)
+        showBars(index, result.data.orEmpty().map { BarChartDatasetDto(it.number, it.label, it.color) }, result.labels, sumUp)
     }
 
     fun renderLineChart(index: Int, result: LineChartDto) {
@@ -191,7 +195,7 @@ class EbBarChart : LinearLayout {
             line(set.number.orEmpty().mapIndexed { x, y -> Entry(x.toFloat(), y.toFloat()) }, set.label, colorOf(set.color))
         })
         if (index == currentActivePage) ChartDataLoadedEvent(ChartDataLoadedResult(calledBy, null)).emit()
-        ui { show(index, data, result.labels) }
+        GlobalScope.launch(Dispatchers.Main) { show(index, data, result.labels) }
     }
 
     /**
@@ -202,9 +206,11 @@ class EbBarChart : LinearLayout {
 
     fun prev() = shift(false)
 
-    fun refreshChart() = ui {
-        if (lastPage) pageCount = currentActivePage + 1
-        refreshPager()
+    fun refreshChart() {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (lastPage) pageCount = currentActivePage + 1
+            refreshPager()
+        }
     }
 
     fun reinit() {
@@ -212,15 +218,17 @@ class EbBarChart : LinearLayout {
         currentActivePage = 1
         lastActivePage = 1
         lastPage = false
-        ui { charts.forEach { it.clear() } }
+        GlobalScope.launch(Dispatchers.Main) { for (chart in charts) chart.clear() }
     }
 
     fun reinitResults() {
         chartResults.clear()
-        ui { charts.clear() }
+        GlobalScope.launch(Dispatchers.Main) { charts.clear() }
     }
 
-    fun setViewAdapter(adapter: PagerAdapter?) = ui { binding.pager.adapter = adapter }
+    fun setViewAdapter(adapter: PagerAdapter?) {
+        GlobalScope.launch(Dispatchers.Main) { binding.pager.adapter = adapter }
+    }
 
     /** Live data starts on page pos; its pages turn by swipes and events only, no carousel turns them. */
     fun enableCarousel(enable: Boolean, pos: Int) {
@@ -237,9 +245,11 @@ class EbBarChart : LinearLayout {
             chartResults.add(0, null)
         }
         currentActivePage = 1
-        ui {
+        GlobalScope.launch(Dispatchers.Main) {
             while (charts.size < 3) charts.add(BarChart(context))
-            if (forward) charts.add(charts.removeAt(0).apply { clear() }) else charts.add(0, charts.removeAt(2).apply { clear() })
+            val moved = charts.removeAt(if (forward) 0 else 2)
+            moved.clear()
+            if (forward) charts.add(moved) else charts.add(0, moved)
             pageCount = 3
             refreshPager()
         }
@@ -256,7 +266,7 @@ class EbBarChart : LinearLayout {
         else if (currentActivePage < 1) prev()
         lastPage = !nextExists
         val pages = if (!scrollViews) 1 else if (nextExists) 3 else 2
-        ui {
+        GlobalScope.launch(Dispatchers.Main) {
             pageCount = pages
             refreshPager()
         }
@@ -266,33 +276,42 @@ class EbBarChart : LinearLayout {
 
     private fun renderBars(result: BarChartDto, sumUp: Boolean) {
         center(false)
-        showBars(currentActivePage, result.data.orEmpty().map { Triple(it.number.orEmpty(), it.label, it.color) }, result.labels, sumUp)
+        showBars(currentActivePage, result.data.orEmpty(), result.labels, sumUp)
     }
 
     // A bar series per data set, labelled as credits when its sum is negative. With sumUp the
     // series add up to one for consumption (or charges) and one for credits.
-    private fun showBars(index: Int, series: List<Triple<List<Double>, String?, String?>>, labels: List<String>?, sumUp: Boolean) {
+    private fun showBars(index: Int, series: List<BarChartDatasetDto>, labels: List<String>?, sumUp: Boolean) {
         val credits = Translator.translate("mobileApp.invoices.legend.credits")
-        var sets = series.map { (numbers, label, color) -> Triple(numbers, if (numbers.sum() < 0) credits else label, color) }
-        if (sumUp) sets = sets.groupBy { it.second == credits }.values.map { group ->
-            Triple(group[0].first.indices.map { x -> group.sumOf { it.first.getOrNull(x) ?: 0.0 } }, group[0].second, group[0].third)
+        var sets = series.map { BarChartDatasetDto(it.number.orEmpty(), if (it.number.orEmpty().sum() < 0) credits else it.label, it.color) }
+        if (sumUp) {
+            val sums = ArrayList<BarChartDatasetDto>()
+            for (set in sets) {
+                val i = sums.indexOfFirst { (it.label == credits) == (set.label == credits) }
+                if (i == -1) sums.add(set)
+                else sums[i] = sums[i].copy(number = sums[i].number!!.mapIndexed { x, y -> y + (set.number!!.getOrNull(x) ?: 0.0) })
+            }
+            sets = sums
         }
-        val data = BarData(sets.map { (numbers, label, color) ->
-            BarDataSet(numbers.mapIndexed { x, y -> BarEntry(x.toFloat(), y.toFloat()) }, label).apply { setColor(colorOf(color)) }
+        val data = BarData(sets.map { set ->
+            BarDataSet(set.number!!.mapIndexed { x, y -> BarEntry(x.toFloat(), y.toFloat()) }, set.label).apply { setColor(colorOf(set.color)) }
         })
         if (index == currentActivePage) ChartDataLoadedEvent(ChartDataLoadedResult(calledBy, ArrayList(data.dataSets))).emit()
-        ui { show(index, data, labels) }
+        GlobalScope.launch(Dispatchers.Main) { show(index, data, labels) }
     }
 
     // Puts data on page index (a page keeps its chart while the kind of chart stays) and shows the pages.
     private fun show(index: Int, data: BarLineScatterCandleBubbleData<*>, labels: List<String>?) {
         while (charts.size <= index) charts.add(BarChart(context))
-        val chart = charts[index].takeIf { (it is BarChart) == (data is BarData) }
-            ?: (if (data is BarData) BarChart(context) else LineChart(context)).also { charts[index] = it }
-        when (chart) {
-            is BarChart -> chart.data = data as BarData
-            is LineChart -> chart.data = data as LineData
+        var chart = charts[index]
+        if (data is BarData) {
+            if (chart !is BarChart) chart = BarChart(context)
+            chart.data = data
+        } else {
+            if (chart !is LineChart) chart = LineChart(context)
+            chart.data = data as LineData
         }
+        charts[index] = chart
         chart.xAxis.valueFormatter = EbAxisXValueFormatter(labels, scale, isConsData, isLiveData)
         chart.axisLeft.valueFormatter = EbAxisYValueFormatter(isLiveData)
         chart.axisRight.isEnabled = false
@@ -332,12 +351,13 @@ class EbBarChart : LinearLayout {
 
     private fun zoomTo(chart: BarLineChartBase<*>) {
         chart.setVisibleXRangeMaximum(zoom)
-        chart.data?.let { chart.moveViewToX(it.xMax) }
+        val data = chart.data ?: return
+        chart.moveViewToX(data.xMax)
     }
 
     // x is the tick's time in seconds after 1694000000, as EbAxisXValueFormatter reads it.
     private fun liveLine(ticks: List<LiveDataResult>, color: Int) = line(ticks.map { tick ->
-        val time = tick.timeStamp!!.let { if (it.contains("Z")) it else it + "Z" }
+        val time = if (tick.timeStamp!!.contains("Z")) tick.timeStamp!! else tick.timeStamp + "Z"
         Entry((Instant.parse(time).epochSecond - 1694000000).toFloat(), tick.value?.toFloat() ?: 0f)
     }, null, color)
 
@@ -347,8 +367,11 @@ class EbBarChart : LinearLayout {
         setDrawFilled(true)
     }
 
-    private fun colorOf(color: String?): Int =
-        color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: ContextCompat.getColor(context, R.color.eb_color_accent)
+    private fun colorOf(color: String?): Int = try {
+        Color.parseColor(color)
+    } catch (e: Exception) {
+        ContextCompat.getColor(context, R.color.eb_color_accent)
+    }
 
     // Calls the API with the selected customer and objects; null without a customer or on an error
     // (a 401 asks for a new token).
@@ -364,9 +387,5 @@ class EbBarChart : LinearLayout {
             AppSettings.mLog("EbBarChart: ${e.message}")
             null
         }
-    }
-
-    private fun ui(block: () -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) { block() }
     }
 }

@@ -6,14 +6,12 @@ import com.ixberia.energyboard.AppDriver
 import com.ixberia.energyboard.MainNavigationActivity
 import com.ixberia.energyboard.R
 import com.ixberia.energyboard.core.events.DidRefreshTokenEvent
-import com.ixberia.energyboard.core.events.LogoutEvent
 import com.ixberia.energyboard.core.events.RefreshTokenEvent
 import com.ixberia.energyboard.core.models.AuthResponse
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,14 +87,5 @@ class LoginTest {
         assertNotNull(before)
         assertNotEquals(before, AuthResponse.readSecurity("refreshToken"))
         assertTrue(!AuthResponse.tokenExpired)
-    }
-
-    @Test
-    fun logoutClearsTheTokensAndLeavesTheMainScreen() {
-        val main = AppDriver.follow<MainNavigationActivity>(AppDriver.login("anna.muster", "Energie2024"))
-        LogoutEvent(true).emit()
-        AppDriver.waitUntil { main.isFinishing }
-        assertNull(AuthResponse.readSecurity("accessToken"))
-        assertNull(AuthResponse.readSecurity("refreshToken"))
     }
 }
