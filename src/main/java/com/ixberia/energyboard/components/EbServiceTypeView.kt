@@ -30,7 +30,6 @@ class EbServiceTypeView : LinearLayout {
     private  var event: ServiceTypeChangedEvent? = null
     private  var serviceType: EnumServiceType = EnumServiceType.HISTORY
     private var buttons: ArrayList<EbButton> = ArrayList()
-    private var reloadView = false
 
     constructor(context: Context) : super(context) {
         init(null, 0)
@@ -56,8 +55,8 @@ class EbServiceTypeView : LinearLayout {
         visibility = GONE
     }
 
+    // the buttons are built anew on every load, so the flag changes nothing here
     fun setReloadView(reloadView: Boolean) {
-        this.reloadView = reloadView
     }
 
     private fun clear() {
