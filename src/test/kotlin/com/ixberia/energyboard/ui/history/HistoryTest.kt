@@ -1,6 +1,8 @@
 package com.ixberia.energyboard.ui.history
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.Button
 import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.ixberia.energyboard.MainNavigationActivity
 import com.ixberia.energyboard.R
 import com.ixberia.energyboard.components.EbBarChart
 import com.ixberia.energyboard.components.EbDateSelectView
+import com.ixberia.energyboard.components.EbServiceTypeView
 import com.ixberia.energyboard.core.AppSettings
 import com.ixberia.energyboard.core.EnumEBChartScale
 import com.ixberia.energyboard.core.models.AuthResponse
@@ -21,6 +24,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +33,7 @@ import org.openapitools.client.models.EnumChartScale
 import org.openapitools.client.models.MeasurementKind
 import org.openapitools.client.models.ObjectDto
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
@@ -48,11 +53,11 @@ class HistoryTest {
     }
 
     // Whether the list shows the stand-in's totals per object and series for the period that the date selector shows.
-    private fun listShowsPeriod(main: MainNavigationActivity, scale: EnumEBChartScale, apiScale: EnumChartScale): Boolean {
+    private fun listShowsPeriod(main: MainNavigationActivity, scale: EnumEBChartScale, apiScale: EnumChartScale, group: String = "1"): Boolean {
         val select = main.findViewById<EbDateSelectView>(R.id.history_date_select)
         val from = select.fromDate(null, scale)
         val line = api.getLineChart(1001, objects.map { it.objectId!! }, objects.map { it.subjectId!! }, true, apiScale, from,
-            select.toDate(scale, from), MeasurementKind.energy, "1", AppSettings.tenant)
+            select.toDate(scale, from), MeasurementKind.energy, group, AppSettings.tenant)
         val list = main.findViewById<ListView>(R.id.history_chart_listview).adapter
         val shown = (0 until list.count).map { NumberFormat.getInstance(AppSettings.locale!!).parse((list.getItem(it) as HistoryChartListViewItem).value!!)!!.toDouble() }
         val expected = line.data!!.map { abs(it.number!!.sum()) }
@@ -77,6 +82,22 @@ class HistoryTest {
         assertEquals(percent.format(info.ev!! * 100 / info.prod!!) + "%", main.findViewById<PieChart>(R.id.eb_pie_chart_left).centerText)
         assertEquals(percent.format(info.ev!! * 100 / info.cons!!) + "%", main.findViewById<PieChart>(R.id.eb_pie_chart_right).centerText)
         assertEquals("Die angezeigten Stromdaten können unvollständig sein.", main.findViewById<TextView>(R.id.cons_disclaimer_warning_text).text.toString())
+    }
+
+    // The last branch's tab is reached by scrolling the row, its word on one line; tapping it loads that branch's history.
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLastBranchTabIsReachedAndLoadsItsHistory() {
+        val main = openHistory()
+        val tabs = main.findViewById<EbServiceTypeView>(R.id.history_branch_tab_menu)
+        AppDriver.waitUntil { tabs.childCount == 3 }
+        val tab = tabs.getChildAt(2) as Button
+        tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
+        AppDriver.idle(500)
+        val shown = Rect()
+        assertTrue(tab.getGlobalVisibleRect(shown) && shown.width() == tab.width && tab.lineCount == 1)
+        tab.performClick()
+        AppDriver.waitUntil { listShowsPeriod(main, EnumEBChartScale.WEEKLY, EnumChartScale.daily, "3") }
+        assertEquals("Die angezeigten Wärmedaten können unvollständig sein.", main.findViewById<TextView>(R.id.cons_disclaimer_warning_text).text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixberia.energyboard.ui.invoice
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.openapitools.client.models.ObjectDto
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,12 +89,20 @@ class InvoiceTest {
         assertEquals(open + numbers(paid + invoices("includeStatus=3&skip=10&take=10")), shown(list))
     }
 
-    @Test
+    // The last tab lies beyond the screen's width; the row scrolls to it, and its word stays on one line.
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aServiceTypeTabListsOnlyItsInvoicesWithTheirStatus() {
         val main = invoiceTab(11)
-        val type = JSONArray(String(standIn("/serviceTypes?x"))).getJSONObject(1)
+        val types = JSONArray(String(standIn("/serviceTypes?x")))
+        val type = types.getJSONObject(types.length() - 1)
         val tabs = main.findViewById<EbServiceTypeView>(R.id.history_branch_tab_menu)
-        (0 until tabs.childCount).map { tabs.getChildAt(it) as Button }.first { it.text == type.getString("displayName") }.performClick()
+        AppDriver.waitUntil { tabs.childCount == types.length() + 1 }
+        val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) as Button }.first { it.text == type.getString("displayName") }
+        tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
+        AppDriver.idle(500)
+        val shown = Rect()
+        assertTrue(tab.getGlobalVisibleRect(shown) && shown.width() == tab.width && tab.lineCount == 1)
+        tab.performClick()
         val values = type.getJSONArray("value").let { v -> (0 until v.length()).joinToString("") { "&invoiceServiceTypes=" + v.getString(it) } }
         val expected = invoices("includeStatus=1&includeStatus=2&includeStatus=3&skip=0&take=10$values")
         val list = main.findViewById<ListView>(R.id.invoice_detail_listview)
