@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -72,6 +73,14 @@ object AppDriver {
         login.findViewById<TextView>(R.id.password).text = password
         login.findViewById<View>(R.id.login_button).performClick()
         return login
+    }
+
+    /** Scrolls the rows around [view] until it is in sight, as a user's swipe would; tells whether it then shows whole. */
+    fun scrollIntoSight(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(500)
+        val shown = Rect()
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.width
     }
 
     fun texts(view: View): List<String> = when {

@@ -1,6 +1,5 @@
 package com.ixberia.energyboard.ui.history
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import android.widget.GridView
@@ -91,10 +90,7 @@ class HistoryTest {
         val tabs = main.findViewById<EbServiceTypeView>(R.id.history_branch_tab_menu)
         AppDriver.waitUntil { tabs.childCount == 3 }
         val tab = tabs.getChildAt(2) as Button
-        tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
-        AppDriver.idle(500)
-        val shown = Rect()
-        assertTrue(tab.getGlobalVisibleRect(shown) && shown.width() == tab.width && tab.lineCount == 1)
+        assertTrue(AppDriver.scrollIntoSight(tab) && tab.lineCount == 1)
         tab.performClick()
         AppDriver.waitUntil { listShowsPeriod(main, EnumEBChartScale.WEEKLY, EnumChartScale.daily, "3") }
         assertEquals("Die angezeigten Wärmedaten können unvollständig sein.", main.findViewById<TextView>(R.id.cons_disclaimer_warning_text).text.toString())

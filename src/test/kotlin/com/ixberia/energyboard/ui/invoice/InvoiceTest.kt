@@ -1,7 +1,6 @@
 package com.ixberia.energyboard.ui.invoice
 
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
@@ -98,10 +97,7 @@ class InvoiceTest {
         val tabs = main.findViewById<EbServiceTypeView>(R.id.history_branch_tab_menu)
         AppDriver.waitUntil { tabs.childCount == types.length() + 1 }
         val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) as Button }.first { it.text == type.getString("displayName") }
-        tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
-        AppDriver.idle(500)
-        val shown = Rect()
-        assertTrue(tab.getGlobalVisibleRect(shown) && shown.width() == tab.width && tab.lineCount == 1)
+        assertTrue(AppDriver.scrollIntoSight(tab) && tab.lineCount == 1)
         tab.performClick()
         val values = type.getJSONArray("value").let { v -> (0 until v.length()).joinToString("") { "&invoiceServiceTypes=" + v.getString(it) } }
         val expected = invoices("includeStatus=1&includeStatus=2&includeStatus=3&skip=0&take=10$values")
