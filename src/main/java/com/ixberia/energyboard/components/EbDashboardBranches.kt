@@ -110,9 +110,9 @@ class EbDashboardBranches : LinearLayout {
             loadedItems.sortBy { it.id }
         }
 
-        // add loaded items to the main ArrayList and update the UI
-        branchArrayList.addAll(loadedItems)
+        // add loaded items to the main ArrayList and update the UI, on the main thread like clear
         GlobalScope.launch(Dispatchers.Main) {
+            branchArrayList.addAll(loadedItems)
             branchAdapter?.notifyDataSetChanged()
             // Shown only when at least one branch returned rows; the view starts hidden.
             if (loadedItems.size > 0) {

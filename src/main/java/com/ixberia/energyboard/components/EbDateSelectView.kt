@@ -87,6 +87,8 @@ class EbDateSelectView : LinearLayout {
 
 		val scale = currentScale()
 		var sameDateBtnText = Translator.translate("mobileApp.datepicker.lastData.week")
+		// set where the label names the previous period: the button then steps back one of it
+		var previousPeriod: Int? = null
 
 		when (scale) {
 			EnumEBChartScale.DAILY -> {
@@ -97,21 +99,27 @@ class EbDateSelectView : LinearLayout {
 				// The dialog's year, month and day were read above, so this change only affects
 				// the button label.
 				c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-				if (DateUtils.isToday(c.time.time))
+				if (DateUtils.isToday(c.time.time)) {
 					sameDateBtnText =
 						Translator.translate("mobileApp.datepicker.lastData.lastWeek")
+					previousPeriod = Calendar.WEEK_OF_YEAR
+				}
 			}
 			EnumEBChartScale.MONTHLY -> {
 				sameDateBtnText = Translator.translate("mobileApp.datepicker.lastData.month")
-				if (today[Calendar.DAY_OF_MONTH] == 1)
+				if (today[Calendar.DAY_OF_MONTH] == 1) {
 					sameDateBtnText =
 						Translator.translate("mobileApp.datepicker.lastData.lastMonth")
+					previousPeriod = Calendar.MONTH
+				}
 			}
 			EnumEBChartScale.YEARLY -> {
 				sameDateBtnText = Translator.translate("mobileApp.datepicker.lastData.year")
-				if (today[Calendar.MONTH] == Calendar.JANUARY && today[Calendar.DAY_OF_MONTH] == 1)
+				if (today[Calendar.MONTH] == Calendar.JANUARY && today[Calendar.DAY_OF_MONTH] == 1) {
 					sameDateBtnText =
 						Translator.translate("mobileApp.datepicker.lastData.lastYear")
+					previousPeriod = Calendar.YEAR
+				}
 			}
 		}
 
@@ -130,6 +138,7 @@ class EbDateSelectView : LinearLayout {
 			sameDateBtnText,
 			DialogInterface.OnClickListener { view, id ->
 				c.set(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
+				previousPeriod?.let { c.add(it, -1) }
 				selectedDate = c.time
 				displayDateLabels()
 				DateChangedEvent(this.selectedDate).emit()

@@ -293,6 +293,7 @@ class EbLiveDataView : LinearLayout {
             0,
             false
         )
+        a.recycle()
         viewTitle?.visibility = if (ebLiveDataViewHide) GONE else VISIBLE
     }
 }

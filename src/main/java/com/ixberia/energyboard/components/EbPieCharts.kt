@@ -82,8 +82,8 @@ class EbPieCharts : LinearLayout {
 
         if (selectedCust == null  ) {
             // Without a selected customer there is nothing to request, so the charts are hidden
-            // and no call is made.
-            visibility = GONE
+            // and no call is made. Views change on the main thread, as this may run off it.
+            GlobalScope.launch(Dispatchers.Main) { visibility = GONE }
             return
         }
 
@@ -191,14 +191,14 @@ class EbPieCharts : LinearLayout {
 
     /**
      * Builds two slices, value and 100 - value; 30 gives 30/70. calcData does not cap the share at
-     * 100, so this remainder can be negative.
+     * 100, so the remainder is kept at 0 or above.
      */
     fun setDataCount(pieChart: PieChart?, value: Float) {
         val entries: ArrayList<PieEntry> = ArrayList()
         val colors = ArrayList<Int>()
 
         entries.add(PieEntry(value, ""))
-        entries.add(PieEntry(100 - value, ""))
+        entries.add(PieEntry((100 - value).coerceAtLeast(0f), ""))
 
         val c1 = ContextCompat.getColor(context, R.color.eb_color_accent)
         val c2 = ContextCompat.getColor(context, R.color.eb_color_secondary5)
@@ -216,11 +216,11 @@ class EbPieCharts : LinearLayout {
 
     // Share of ev in production (evType 0) or consumption (otherwise), in percent
     fun calcData(data: ConsumptionDataInfoDto, evType: Int): Float {
-        // Throws if ev is null. Throws if the chosen prod or cons is null. A zero or negative base
-        // gives 0. Example: ev 25 and prod 200 give 12.5.
+        // Throws if ev is null. A null, zero or negative base gives 0. Example: ev 25 and prod 200
+        // give 12.5.
         val ev: Double = data.ev!!
         val pval = if (evType == 0) data.prod else data.cons
-        if (pval!! > 0) return (ev * 100 / pval!!).toFloat()
+        if ((pval ?: 0.0) > 0) return (ev * 100 / pval!!).toFloat()
         else return 0.0F
     }
 

@@ -60,7 +60,7 @@ class Helper {
                 size++
             }
             val params: ViewGroup.LayoutParams = myListView.getLayoutParams()
-            totalHeight = totalHeight + (myListView.dividerHeight * (myListAdapter.getCount() - 1))
+            totalHeight = totalHeight + (myListView.dividerHeight * (myListAdapter.getCount() - 1).coerceAtLeast(0))
             params.height = totalHeight
             myListView.setLayoutParams(params)
         }

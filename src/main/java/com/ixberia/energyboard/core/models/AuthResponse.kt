@@ -18,6 +18,7 @@ import com.ixberia.energyboard.core.services.SignalRService
 
 import io.reactivex.rxjava3.core.Single
 
+import java.security.GeneralSecurityException
 import java.security.SecureRandom
 import java.util.ArrayList
 import java.util.Calendar
@@ -26,6 +27,7 @@ import java.util.HashMap
 
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
+import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -157,22 +159,27 @@ object AuthResponse {
     }
 
     private fun encrypt(raw: ByteArray, clear: ByteArray): ByteArray? {
-        // Encrypt and decrypt must use identical IV bytes and the same key. Otherwise the GCM tag
-        // check fails and doFinal throws.
-        val iv = IvParameterSpec("ENERGYBOARD".toByteArray())
+        // Every value gets a fresh random 12-byte nonce, stored in front of the cipher text, so no
+        // nonce is used twice under the key.
+        val nonce = ByteArray(12).also { SecureRandom().nextBytes(it) }
         val skeySpec = SecretKeySpec(raw, "AES")
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv)
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, GCMParameterSpec(128, nonce))
         // GCM appends its authentication tag, so the output is longer than the clear bytes.
-        return cipher.doFinal(clear)
+        return nonce + cipher.doFinal(clear)
     }
 
     private fun decrypt(raw: ByteArray, encrypted: ByteArray): ByteArray? {
-        val iv = IvParameterSpec("ENERGYBOARD".toByteArray())
         val skeySpec = SecretKeySpec(raw, "AES")
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
-        return cipher.doFinal(encrypted)
+        return try {
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, GCMParameterSpec(128, encrypted, 0, 12))
+            cipher.doFinal(encrypted, 12, encrypted.size - 12)
+        } catch (e: GeneralSecurityException) {
+            // values stored before the nonce was prepended were encrypted with this fixed IV
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, IvParameterSpec("ENERGYBOARD".toByteArray()))
+            cipher.doFinal(encrypted)
+        }
     }
 
     fun reInit(readFirst: Boolean = false) {
@@ -214,11 +221,19 @@ object AuthResponse {
         // This non-null sentinel keeps the RefreshTokenEvent handler from emitting LogoutEvent
         // while another refresh is running. The flag is cleared by the DidRefreshTokenEvent
         // handler on success, or below on failure.
-        if (this.isTokenrefreshing) return "isrefreshing"
-        this.isTokenrefreshing = true
+        synchronized(this) {
+            if (this.isTokenrefreshing) return "isrefreshing"
+            this.isTokenrefreshing = true
+        }
         var apiInstance = LoginApi(AppSettings.getSetting("ApiURL"))
         var refreshToken = RefreshToken(this.refreshToken)
-        var result = apiInstance.refreshToken(AppSettings.tenant, refreshToken)
+        // A failed call (no connection, a refused token) counts as an answer without a token.
+        var result = try {
+            apiInstance.refreshToken(AppSettings.tenant, refreshToken)
+        } catch (e: Exception) {
+            AppSettings.mLog("doRefreshToken: ${e.message}")
+            ""
+        }
         AppSettings.mLog("Authorization: ${if (ApiClient.apiKey["Authorization"] != null) "<set>" else "null"}")
         // Success is detected by a substring match on the raw response before parsing. If
         // refresh_token is absent, the previous refresh token is kept.

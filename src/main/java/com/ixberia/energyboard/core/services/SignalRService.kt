@@ -32,7 +32,7 @@ class SignalRService : Service() {
         super.onCreate()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         AppSettings.mLog("SignalRService: onStartCommand")
         startSignalR()
@@ -154,7 +154,7 @@ class SignalRService : Service() {
                                 }
                             }
                             // Only one refresh is requested at a time. The flag stays set until
-                            // the hub sends OnRefresh.
+                            // the hub sends OnRefresh or initVars resets it.
                             if (!AuthResponse.isRefreshingMeter) {
                                 if (d <= 13) {
                                     //restart refresh!
@@ -226,8 +226,8 @@ class SignalRService : Service() {
                 // the hub has the new token: the next token refresh may reach it
                 AuthResponse.isRefreshingToken = false
                 // Setting this flag blocks tick-driven refreshes while every subscribed meter is
-                // refreshed here.
-                AuthResponse.isRefreshingMeter = true
+                // refreshed here; with none subscribed, no OnRefresh would come to clear it.
+                AuthResponse.isRefreshingMeter = AuthResponse.subscribedMeters?.isNotEmpty() == true
                 //now refresh all subscribed meters
                 AuthResponse.subscribedMeters?.forEach {
                     refreshMeter(it)
@@ -258,7 +258,7 @@ class SignalRService : Service() {
                 AuthResponse.livedataConnected = false
                 // A 401 keeps subscriptions and lists so that a token refresh can follow. Any
                 // other close clears them.
-                if (error.message?.contains("401") == true) {
+                if (error?.message?.contains("401") == true) {
                     RefreshTokenEvent().emit()
                 } else {
                     stopData()
@@ -369,9 +369,9 @@ class SignalRService : Service() {
                     // code skipped while disconnected is retried on the next call.
                     if (AuthResponse.subscribedMeters?.contains(it) == false && isConnected()) {
                         AppSettings.mLog("SignalRService: subscribeMeters: meter(${it})")
-                        // A null subjectId throws here and stops subscribing for all remaining
-                        // objects.
-                        mHubConnection?.send("Subscribe", smartObject.subjectId!!.toString(), it)
+                        // An object without subjectId can't be subscribed; its codes are skipped.
+                        val subjectId = smartObject.subjectId ?: return@forEach
+                        mHubConnection?.send("Subscribe", subjectId.toString(), it)
                         AuthResponse.subscribedMeters?.add(it)
                     }
 
@@ -416,16 +416,18 @@ class SignalRService : Service() {
 
     fun initVars() {
         AuthResponse.subscribedMeters = null
+        // a refresh still pending on the old connection gets no OnRefresh
+        AuthResponse.isRefreshingMeter = false
         AuthResponse.liveDatas = ArrayList<LiveDataObject>()
         AuthResponse.liveDataTicks = ArrayList<LiveDataResult>()
     }
     /**
-     * A state is applied and announced only when it is negative or higher than the stored one, so
-     * within a session states only move forward. A negative state lowers the bar, so after -1 a
-     * later setState(0) applies because 0 > -1.
+     * A state is applied and announced only when it is 0 (disconnected), negative or higher than
+     * the stored one, so within a session states only move forward, and a close or a new start
+     * lowers the bar again.
      */
     fun setState(state:Int) {
-        if (state < 0 || state > AuthResponse.silovedaCurrentState) {
+        if (state <= 0 || state > AuthResponse.silovedaCurrentState) {
             AuthResponse.silovedaCurrentState = state
             LiveDataStatusEvent(state).emit()
         }

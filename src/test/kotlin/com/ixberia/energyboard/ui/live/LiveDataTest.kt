@@ -15,6 +15,7 @@ import com.ixberia.energyboard.core.events.DidRefreshTokenEvent
 import com.ixberia.energyboard.core.events.RefreshTokenEvent
 import com.ixberia.energyboard.core.models.AuthResponse
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -72,6 +73,13 @@ class LiveDataTest {
         AppDriver.waitUntil { refreshed }
         DidRefreshTokenEvent.remove { }
         AppDriver.waitUntil { !AuthResponse.isRefreshingToken }
+
+        // the system restarts a sticky service with no intent
+        assertEquals(Service.START_STICKY, (service!!.get() as Service).onStartCommand(null, Service.START_FLAG_RETRY, 2))
+        // when the service ends, the closed hub is announced as disconnected (state 0)
+        service!!.destroy()
+        service = null
+        AppDriver.waitUntil { AuthResponse.silovedaCurrentState == 0 }
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.ixberia.energyboard.ui.login
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.ixberia.energyboard.AppDriver
 import com.ixberia.energyboard.MainNavigationActivity
 import com.ixberia.energyboard.R
 import com.ixberia.energyboard.core.events.DidRefreshTokenEvent
+import com.ixberia.energyboard.core.events.LogoutEvent
 import com.ixberia.energyboard.core.events.RefreshTokenEvent
 import com.ixberia.energyboard.core.models.AuthResponse
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,6 +74,11 @@ class LoginTest {
     @Test
     fun storedTokensLogInWithoutTyping() {
         AppDriver.follow<MainNavigationActivity>(AppDriver.login("anna.muster", "Energie2024"))
+        // each save encrypts under a new nonce, so the same token is never stored the same way twice
+        fun stored() = AuthResponse.context!!.getPreferences(Context.MODE_PRIVATE).getString("accessToken", null)
+        val first = stored()
+        AuthResponse.reInit(false)
+        assertNotEquals(first, stored())
         val again = AppDriver.follow<LoginActivity>(AppDriver.launch())
         AppDriver.follow<MainNavigationActivity>(again)
     }
@@ -87,5 +95,18 @@ class LoginTest {
         assertNotNull(before)
         assertNotEquals(before, AuthResponse.readSecurity("refreshToken"))
         assertTrue(!AuthResponse.tokenExpired)
+    }
+
+    @Test
+    fun aRefusedRefreshLogsOutAndLetsTheNextRefreshRun() {
+        AppDriver.follow<MainNavigationActivity>(AppDriver.login("anna.muster", "Energie2024"))
+        var loggedOut = false
+        LogoutEvent.on { loggedOut = true }
+        // a refresh token the server doesn't know (any more) is refused with 401
+        AuthResponse.refreshToken = "unknown"
+        RefreshTokenEvent().emit()
+        AppDriver.waitUntil { loggedOut }
+        LogoutEvent.remove { }
+        assertFalse(AuthResponse.isTokenrefreshing)
     }
 }
