@@ -19,6 +19,8 @@ import io.sentry.Sentry
 // Activity that handles opening the app via deeplink
 class DeeplinkActivity : AppCompatActivity() {
     private var isConnected = true
+    // the app is started once, on the first connection, not again on each reconnect
+    private var isStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
@@ -41,7 +43,10 @@ class DeeplinkActivity : AppCompatActivity() {
                 errorLayout.visibility = View.GONE
                 content.visibility = View.VISIBLE
                 this.isConnected = true
-                startApp()
+                if (!isStarted) {
+                    isStarted = true
+                    startApp()
+                }
             } else {
                 errorLayout.visibility = View.VISIBLE
                 content.visibility = View.GONE

@@ -18,6 +18,8 @@ import io.sentry.Sentry
 
 class MainActivity : AppCompatActivity() {
     private var isConnected = true
+    // the app is started once, on the first connection, not again on each reconnect
+    private var isStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
@@ -40,7 +42,10 @@ class MainActivity : AppCompatActivity() {
                 errorLayout.visibility = View.GONE
                 content.visibility = View.VISIBLE
                 this.isConnected = true
-                startApp()
+                if (!isStarted) {
+                    isStarted = true
+                    startApp()
+                }
             } else {
                 errorLayout.visibility = View.VISIBLE
                 content.visibility = View.GONE

@@ -154,10 +154,9 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
                     loadInvoices(false)
 
                     // invoicesAll now holds the open invoices followed by the first page of paid
-                    // ones.
-                    invoiceList.addAll(invoicesAll)
-
+                    // ones. The adapter's list changes on the UI thread only.
                     mActivity?.runOnUiThread {
+                        invoiceList.addAll(invoicesAll)
                         invoiceAdapter?.notifyDataSetChanged()
                         Helper.getListViewSize(detailListView!!)
                     }
@@ -188,8 +187,8 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
             val newInvoices = appendInvoices()
             // A null result (error or no subject) or an empty page adds nothing to the list.
             if (newInvoices != null && newInvoices.size > 0) {
-                invoiceList.addAll(newInvoices)
                 mActivity?.runOnUiThread {
+                    invoiceList.addAll(newInvoices)
                     invoiceAdapter?.notifyDataSetChanged()
                     Helper.getListViewSize(detailListView!!)
                 }
@@ -427,8 +426,8 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
                 invoiceServiceTypes = invoiceServiceTypes,
             ).filter { invoice -> statusIds.contains(invoice.zahlungsstatus ?: 0)  }
 
-            // An appended page goes into a fresh list and is returned to the caller. A first load
-            // fills the invoicesPaid field instead.
+            // An appended page goes into a fresh list and is returned to the caller, and is added
+            // to the invoicesPaid field below. A first load fills that field directly.
             val invoicesPaid = if(append) ArrayList<InvoiceDetailListViewItem>() else this.invoicesPaid
 
             // invoicesAll is rebuilt as the open invoices followed by this page of paid ones only.
@@ -462,6 +461,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
             }
 
             invoicesAll.addAll(invoicesPaid)
+            if (append) this.invoicesPaid.addAll(invoicesPaid)
 
             return invoicesPaid
         } catch (e: ClientException) {

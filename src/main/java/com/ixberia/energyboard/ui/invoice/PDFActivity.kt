@@ -93,7 +93,7 @@ class PDFActivity : EVUAppCompatActivity() {
                     // closes the screen.
                     var b = invoice.getDocument(osf?.idSubjekt!!, idRechnung, AppSettings.tenant)
                     writeBytesAsPdf(b)
-                    findViewById<PDFView>(R.id.pdfView).fromBytes(b).load()
+                    runOnUiThread { findViewById<PDFView>(R.id.pdfView).fromBytes(b).load() }
                 } catch (ex: Exception) {
                     AppSettings.mLog("ex: " + ex.stackTraceToString())
                     // finish is posted to the main thread because this block runs on the IO
@@ -115,8 +115,9 @@ class PDFActivity : EVUAppCompatActivity() {
                 try {
                     startLoading()
                     val url1 = URL(pdfUrl)
-                    val inputStream = url1.openStream()
-                    findViewById<PDFView>(R.id.pdfView).fromStream(inputStream).load()
+                    // the document is read here and the stream closed; the view takes it on the main thread
+                    val document = url1.openStream().use { inputStream -> findViewById<PDFView>(R.id.pdfView).fromStream(inputStream) }
+                    runOnUiThread { document.load() }
                 } catch (ex: Exception) {
                     AppSettings.mLog("ex: " + ex.stackTraceToString())
                     runOnUiThread {
@@ -136,8 +137,7 @@ class PDFActivity : EVUAppCompatActivity() {
         val fileLocation = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "invoice_$lbRechnung.pdf")
         val dataFileOutputStream = FileOutputStream(fileLocation)
         myPdfPath = fileLocation.toString()
-        dataFileOutputStream.write(contentAsBytes)
-        dataFileOutputStream.close()
+        dataFileOutputStream.use { it.write(contentAsBytes) }
     }
 
     fun uriFromFile(context: Context, file: File): Uri {

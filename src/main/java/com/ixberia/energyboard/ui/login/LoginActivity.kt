@@ -236,7 +236,6 @@ class LoginActivity : EVUAppCompatActivity() {
             false
         } else {
             packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
-            true
         }
     }
 
@@ -321,6 +320,8 @@ class LoginActivity : EVUAppCompatActivity() {
                     } else if (api?.contains("2FANeeded")==true) {
                         twoFactorResponse = api
                         isTwoFactorNeeded = true
+                        // a new code was sent: its wrong tries count from 0
+                        num2FaTries = 0
                         display2faLogin()
                     } else {
                         twoFactorResponse = null
@@ -334,7 +335,8 @@ class LoginActivity : EVUAppCompatActivity() {
 
     fun login(username: String, password: String, code: String?) {
         startLoading()
-        if(isTwoFactorNeeded) checkLogin(username, password,code!!) else doLogin(username, password)
+        // without a code (the fingerprint login) the password login runs, which asks for a new code
+        if(isTwoFactorNeeded && code != null) checkLogin(username, password, code) else doLogin(username, password)
     }
 
     fun display2faLogin() {

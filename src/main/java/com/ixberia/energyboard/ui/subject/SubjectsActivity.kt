@@ -83,11 +83,11 @@ class SubjectsActivity : EVUAppCompatActivity() {
 
         })
 
-        // The adapter is notified only after the loaded items have been added, and on the main
-        // thread.
+        // The loaded items are added, and the adapter notified, on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            subjectList.addAll(loadData())
+            val loaded = loadData()
             launch(Dispatchers.Main) {
+                subjectList.addAll(loaded)
                 subjectsAdapter?.notifyDataSetChanged()
             }
         }

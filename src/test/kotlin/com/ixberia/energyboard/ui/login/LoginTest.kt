@@ -55,6 +55,9 @@ class LoginTest {
         AppDriver.waitUntil { visible(login, R.id.two_factor) && visible(login, R.id.login_container) }
         assertTrue(login.findViewById<TextView>(R.id.login_info_message).text.contains("+41 79 *** ** 42"))
         assertTrue(!visible(login, R.id.password))
+        // the fingerprint login hands the stored password without a code: the password login runs and asks for a new one
+        login.login("beispiel.ag", "Firma2024", null)
+        AppDriver.waitUntil { visible(login, R.id.two_factor) && visible(login, R.id.login_container) }
         enterCode(login, "246810")
         AppDriver.follow<MainNavigationActivity>(login)
     }

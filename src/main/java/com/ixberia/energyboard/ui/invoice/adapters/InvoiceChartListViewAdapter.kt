@@ -44,7 +44,8 @@ class InvoiceChartListViewAdapter: BaseAdapter {
         // leaves the drawable's own color.
         statusView.setBackgroundResource(R.drawable.custom_rectangle)
         // status is converted with toInt() and used as a color int for the tint.
-        item.status?.let { statusView.background.setTint(it.toInt()) }
+        // mutate gives this row its own drawable state, so the tint doesn't reach the other rows
+        item.status?.let { statusView.background.mutate().setTint(it.toInt()) }
         return view
     }
     override fun getItemId(positon: Int): Long {
