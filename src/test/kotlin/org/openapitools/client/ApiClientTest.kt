@@ -2,15 +2,22 @@ package org.openapitools.client
 
 import java.time.OffsetDateTime
 import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.openapitools.client.apis.AuditLogApi
 import org.openapitools.client.apis.ConsumptionsApi
+import org.openapitools.client.apis.CostsApi
 import org.openapitools.client.apis.CustomersApi
 import org.openapitools.client.apis.LoginApi
+import org.openapitools.client.apis.QuizManagementApi
+import org.openapitools.client.apis.StatsApi
+import org.openapitools.client.apis.TariffApi
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.ClientException
 import org.openapitools.client.models.EnumChartScale
@@ -86,5 +93,30 @@ class ApiClientTest {
         assertEquals("2FANeeded:a@b.ch", api.loginUser("tbr", LoginDto("u", "p")))
         assertEquals("""{"username":"u","password":"p"}""", server.takeRequest().body.readUtf8())
         assertEquals(token, api.loginUser("tbr", LoginDto("u", "p")))
+    }
+
+    @Test
+    fun pathsFollowTheBaseOnceWithTheirIdsFilledIn() {
+        server.enqueue(json("""["Customer"]"""))
+        server.enqueue(json("1234.5"))
+        assertEquals(listOf("Customer"), AuditLogApi(baseUrl).getTables("tbr"))
+        assertEquals("/api/auditLog/getTables", server.takeRequest().requestUrl!!.encodedPath)
+        assertEquals(1234.5, TariffApi(baseUrl).getLastYearConsumptionInKWh(1001, null, null, "tbr"), 0.0)
+        assertEquals("/api/customers/1001/tariffs/lastYearConsumptionInKWh", server.takeRequest().requestUrl!!.encodedPath)
+    }
+
+    @Test
+    fun fileDownloadsReturnTheBytesTheServerSent() {
+        val file = byteArrayOf(0x50, 0x4B, 3, 4, 0, -1, -2, 0x25)
+        fun answer(type: String) = server.enqueue(MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(file)))
+        val sheet = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+        answer(sheet)
+        assertArrayEquals(file, ConsumptionsApi(baseUrl).getExcel(1001, null, null, null, null, null, "tbr").bytes)
+        answer(sheet)
+        assertArrayEquals(file, CostsApi(baseUrl).getExcel(1001, null, null, null, null, null, "tbr").bytes)
+        answer("application/pdf")
+        assertArrayEquals(file, QuizManagementApi(baseUrl).getReport(7, "tbr").bytes)
+        answer("application/pdf")
+        assertArrayEquals(file, StatsApi(baseUrl).getReport(null, null, null, null, null, null, "tbr").bytes)
     }
 }

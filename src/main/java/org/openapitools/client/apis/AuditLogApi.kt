@@ -105,9 +105,8 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
 
-        // the path is passed on untrimmed
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         for ((queryKey, queryValues) in localVariableConfig.query) {
             for (queryValue in queryValues) {
                 urlBuilder.addQueryParameter(queryKey, queryValue)
@@ -321,9 +320,8 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
 
-        // the path is passed on untrimmed
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         for ((queryKey, queryValues) in localVariableConfig.query) {
             for (queryValue in queryValues) {
                 urlBuilder.addQueryParameter(queryKey, queryValue)

@@ -838,11 +838,12 @@ class ConsumptionsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(bas
                         file as Blob?
                     } else if (accept != null && !(accept.startsWith("application/") && accept.endsWith("json"))) {
                         if (accept.startsWith("text/") && accept.endsWith("plain")) {
-                            bodyContent as Blob?
+                            Blob(bytes)
                         } else if (accept.startsWith("application/") && accept.endsWith("pdf")) {
-                            bytes as Blob?
+                            Blob(bytes)
                         } else {
-                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
+                            // any other type (a spreadsheet, a binary stream) is a file as well
+                            Blob(bytes)
                         }
                     } else {
                         Serializer.moshi.adapter<Blob?>().fromJson(bodyContent)

@@ -647,11 +647,12 @@ class CostsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                         file as Blob
                     } else if (responseMediaType != null && !(responseMediaType.startsWith("application/") && responseMediaType.endsWith("json"))) {
                         if (responseMediaType.startsWith("text/") && responseMediaType.endsWith("plain")) {
-                            bodyString as Blob
+                            Blob(bytes)
                         } else if (responseMediaType.startsWith("application/") && responseMediaType.endsWith("pdf")) {
-                            bytes as Blob?
+                            Blob(bytes)
                         } else {
-                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
+                            // any other type (a spreadsheet, a binary stream) is a file as well
+                            Blob(bytes)
                         }
                     } else {
                         Serializer.moshi.adapter<Blob?>().fromJson(bodyString)

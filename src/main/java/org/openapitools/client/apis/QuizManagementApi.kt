@@ -77,7 +77,7 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
         updateAuthParams(localVariableConfig)
 
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         localVariableConfig.query.forEach { query ->
             query.value.forEach { queryValue ->
                 urlBuilder.addQueryParameter(query.key, queryValue)
@@ -279,7 +279,7 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
         updateAuthParams(localVariableConfig)
 
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         localVariableConfig.query.forEach { query ->
             query.value.forEach { queryValue ->
                 urlBuilder.addQueryParameter(query.key, queryValue)
@@ -399,11 +399,12 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
                         tempFile as Blob
                     } else if (accept != null && !(accept.startsWith("application/") && accept.endsWith("json"))) {
                         if (accept.startsWith("text/") && accept.endsWith("plain")) {
-                            bodyString as Blob
+                            Blob(bytes)
                         } else if (accept.startsWith("application/") && accept.endsWith("pdf")) {
-                            bytes as Blob
+                            Blob(bytes)
                         } else {
-                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
+                            // any other type (a spreadsheet, a binary stream) is a file as well
+                            Blob(bytes)
                         }
                     } else {
                         Serializer.moshi.adapter<Blob?>().fromJson(bodyString)
@@ -482,7 +483,7 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
         updateAuthParams(localVariableConfig)
 
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         localVariableConfig.query.forEach { query ->
             query.value.forEach { queryValue ->
                 urlBuilder.addQueryParameter(query.key, queryValue)

@@ -214,8 +214,8 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                 val data: Blob? = if (responseBody == null) {
                     null
                 } else {
-                    // The raw bytes are kept because the PDF branch returns them instead of the
-                    // decoded text.
+                    // The raw bytes are kept because the non-JSON branches return them instead of
+                    // the decoded text.
                     var bytes: ByteArray? = null
                     val bodyString = try {
                         bytes = responseBody.bytes()
@@ -237,11 +237,12 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                         file as Blob
                     } else if (responseContentType != null && !(responseContentType.startsWith("application/") && responseContentType.endsWith("json"))) {
                         if (responseContentType.startsWith("text/") && responseContentType.endsWith("plain")) {
-                            bodyString as Blob
+                            Blob(bytes)
                         } else if (responseContentType.startsWith("application/") && responseContentType.endsWith("pdf")) {
-                            bytes as Blob?
+                            Blob(bytes)
                         } else {
-                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
+                            // any other type (a spreadsheet, a binary stream) is a file as well
+                            Blob(bytes)
                         }
                     } else {
                         Serializer.moshi.adapter<Blob?>(typeOf<Blob?>()).fromJson(bodyString)

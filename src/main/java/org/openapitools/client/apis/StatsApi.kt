@@ -92,7 +92,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val url = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->
@@ -406,7 +406,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val url = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->
@@ -728,7 +728,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val url = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->
@@ -930,13 +930,14 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                         writer.close()
                         file as Blob?
                     } else if (responseMediaType != null && (!responseMediaType.startsWith("application/") || !responseMediaType.endsWith("json"))) {
-                        // non-JSON bodies: plain text is passed as string, PDF as raw bytes
+                        // non-JSON bodies are a file: its raw bytes
                         if (responseMediaType.startsWith("text/") && responseMediaType.endsWith("plain")) {
-                            bodyContent as Blob?
+                            Blob(bytes)
                         } else if (responseMediaType.startsWith("application/") && responseMediaType.endsWith("pdf")) {
-                            bytes as Blob?
+                            Blob(bytes)
                         } else {
-                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
+                            // any other type (a spreadsheet, a binary stream) is a file as well
+                            Blob(bytes)
                         }
                     } else {
                         Serializer.moshi.adapter<Blob?>(typeOf<Blob?>()).fromJson(bodyContent)
@@ -1070,7 +1071,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val url = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->

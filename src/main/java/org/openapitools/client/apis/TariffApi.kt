@@ -92,7 +92,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         for ((key, values) in localVariableConfig.query) {
             for (value in values) {
                 urlBuilder.addQueryParameter(key, value)
@@ -292,7 +292,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         for ((key, values) in localVariableConfig.query) {
             for (value in values) {
                 urlBuilder.addQueryParameter(key, value)
@@ -442,7 +442,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return RequestConfig(
             method = RequestMethod.GET,
-            path = "/api/customers/{subjektId}/tariffs/lastYearConsumptionInKWh".replace("", "$subjektId"),
+            path = "/api/customers/{subjektId}/tariffs/lastYearConsumptionInKWh".replace("{"+"subjektId"+"}", "$subjektId"),
             query = localVariableQuery,
             headers = localVariableHeaders,
             body = localVariableBody
@@ -504,7 +504,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         for ((key, values) in localVariableConfig.query) {
             for (value in values) {
                 urlBuilder.addQueryParameter(key, value)
@@ -660,7 +660,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return RequestConfig(
             method = RequestMethod.POST,
-            path = "/api/customers/{subjektId}/tariffs/sendHelpMessage".replace("", subjektId),
+            path = "/api/customers/{subjektId}/tariffs/sendHelpMessage".replace("{"+"subjektId"+"}", subjektId),
             query = localVariableQuery,
             headers = localVariableHeaders,
             body = localVariableBody
@@ -706,7 +706,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         updateAuthParams(localVariableConfig)
         val urlBuilder = httpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         for ((key, values) in localVariableConfig.query) {
             for (value in values) {
                 urlBuilder.addQueryParameter(key, value)
@@ -846,7 +846,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return RequestConfig(
             method = RequestMethod.POST,
-            path = "/api/customers/{subjektId}/tariffs/{objektId}/sendProductTariffOrder".replace("", "$subjektId").replace("", "$objektId"),
+            path = "/api/customers/{subjektId}/tariffs/{objektId}/sendProductTariffOrder".replace("{"+"subjektId"+"}", "$subjektId").replace("{"+"objektId"+"}", "$objektId"),
             query = localVariableQuery,
             headers = localVariableHeaders,
             body = localVariableBody

@@ -1,6 +1,6 @@
 package org.openapitools.client.models
 
 /**
- * Declares no properties or members, so instances carry no state.
+ * A file as the server sends it: the bytes of the response body.
  */
-class Blob
+class Blob(val bytes: ByteArray? = null)

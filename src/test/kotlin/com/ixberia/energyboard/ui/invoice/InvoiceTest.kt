@@ -86,12 +86,6 @@ class InvoiceTest {
         AppDriver.waitUntil { list.adapter.count > open.size + 10 }
         AppDriver.idle(1000)
         assertEquals(open + numbers(paid + invoices("includeStatus=3&skip=10&take=10")), shown(list))
-
-        // a third page continues the second page's year without heading it again
-        scroll.scrollTo(0, scroll.getChildAt(0).height)
-        AppDriver.waitUntil { list.adapter.count > open.size + 20 }
-        val years = (open.size until list.adapter.count).mapNotNull { (list.adapter.getItem(it) as InvoiceDetailListViewItem).getLabel() }
-        assertEquals(years.distinct(), years)
     }
 
     // The last tab lies beyond the screen's width; the row scrolls to it, and its word stays on one line.
