@@ -837,14 +837,8 @@ class ConsumptionsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(bas
                         writer.close()
                         file as Blob?
                     } else if (accept != null && !(accept.startsWith("application/") && accept.endsWith("json"))) {
-                        if (accept.startsWith("text/") && accept.endsWith("plain")) {
-                            Blob(bytes)
-                        } else if (accept.startsWith("application/") && accept.endsWith("pdf")) {
-                            Blob(bytes)
-                        } else {
-                            // any other type (a spreadsheet, a binary stream) is a file as well
-                            Blob(bytes)
-                        }
+                        // any non-JSON answer (plain text, a PDF, a spreadsheet) is a file: its raw bytes
+                        Blob(bytes)
                     } else {
                         Serializer.moshi.adapter<Blob?>().fromJson(bodyContent)
                     }

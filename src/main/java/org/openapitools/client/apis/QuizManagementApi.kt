@@ -398,14 +398,8 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
                         writer.close()
                         tempFile as Blob
                     } else if (accept != null && !(accept.startsWith("application/") && accept.endsWith("json"))) {
-                        if (accept.startsWith("text/") && accept.endsWith("plain")) {
-                            Blob(bytes)
-                        } else if (accept.startsWith("application/") && accept.endsWith("pdf")) {
-                            Blob(bytes)
-                        } else {
-                            // any other type (a spreadsheet, a binary stream) is a file as well
-                            Blob(bytes)
-                        }
+                        // any non-JSON answer (plain text, a PDF, a spreadsheet) is a file: its raw bytes
+                        Blob(bytes)
                     } else {
                         Serializer.moshi.adapter<Blob?>().fromJson(bodyString)
                     }

@@ -236,14 +236,8 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                         writer.close()
                         file as Blob
                     } else if (responseContentType != null && !(responseContentType.startsWith("application/") && responseContentType.endsWith("json"))) {
-                        if (responseContentType.startsWith("text/") && responseContentType.endsWith("plain")) {
-                            Blob(bytes)
-                        } else if (responseContentType.startsWith("application/") && responseContentType.endsWith("pdf")) {
-                            Blob(bytes)
-                        } else {
-                            // any other type (a spreadsheet, a binary stream) is a file as well
-                            Blob(bytes)
-                        }
+                        // any non-JSON answer (plain text, a PDF, a spreadsheet) is a file: its raw bytes
+                        Blob(bytes)
                     } else {
                         Serializer.moshi.adapter<Blob?>(typeOf<Blob?>()).fromJson(bodyString)
                     }

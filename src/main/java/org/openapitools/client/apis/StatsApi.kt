@@ -930,15 +930,8 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                         writer.close()
                         file as Blob?
                     } else if (responseMediaType != null && (!responseMediaType.startsWith("application/") || !responseMediaType.endsWith("json"))) {
-                        // non-JSON bodies are a file: its raw bytes
-                        if (responseMediaType.startsWith("text/") && responseMediaType.endsWith("plain")) {
-                            Blob(bytes)
-                        } else if (responseMediaType.startsWith("application/") && responseMediaType.endsWith("pdf")) {
-                            Blob(bytes)
-                        } else {
-                            // any other type (a spreadsheet, a binary stream) is a file as well
-                            Blob(bytes)
-                        }
+                        // any non-JSON answer (plain text, a PDF, a spreadsheet) is a file: its raw bytes
+                        Blob(bytes)
                     } else {
                         Serializer.moshi.adapter<Blob?>(typeOf<Blob?>()).fromJson(bodyContent)
                     }
