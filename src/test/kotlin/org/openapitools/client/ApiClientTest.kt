@@ -1,5 +1,6 @@
 package org.openapitools.client
 
+import java.io.File
 import java.time.OffsetDateTime
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -7,6 +8,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -103,6 +105,24 @@ class ApiClientTest {
         assertEquals("/api/auditLog/getTables", server.takeRequest().requestUrl!!.encodedPath)
         assertEquals(1234.5, TariffApi(baseUrl).getLastYearConsumptionInKWh(1001, null, null, "tbr"), 0.0)
         assertEquals("/api/customers/1001/tariffs/lastYearConsumptionInKWh", server.takeRequest().requestUrl!!.encodedPath)
+        server.enqueue(json("""{"idLeistkats":[3]}"""))
+        assertEquals(listOf(3), TariffApi(baseUrl).get(1001, 7, null, null, "tbr").idLeistkats)
+        assertEquals("/api/customers/1001/tariffs/7", server.takeRequest().requestUrl!!.encodedPath)
+    }
+
+    @Test
+    fun helpMessageUploadsEachAttachedFile() {
+        val files = listOf("Zaehler.png", "Rechnung.pdf").map { name ->
+            File.createTempFile("help", name).apply { writeText("Inhalt $name"); deleteOnExit() }
+        }
+        server.enqueue(MockResponse())
+        TariffApi(baseUrl).sendHelpMessage("1001", "tbr", 7, null, 1001, null, "Hilfe", null, files)
+
+        val body = server.takeRequest().body.readUtf8()
+        files.forEach {
+            assertTrue(body.contains("name=\"Files\"; filename=\"${it.name}\""))
+            assertTrue(body.contains(it.readText()))
+        }
     }
 
     @Test

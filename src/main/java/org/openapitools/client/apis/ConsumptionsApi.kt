@@ -701,7 +701,7 @@ class ConsumptionsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(bas
         val localVariableResponse = getExcelWithHttpInfo(subjektId = subjektId, objectIds = objectIds, subjectIds = subjectIds, fromDate = fromDate, toDate = toDate, groups = groups, tenant = tenant)
 
         when (localVariableResponse.responseType) {
-            ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob
+            ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob? ?: Blob(ByteArray(0))
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {

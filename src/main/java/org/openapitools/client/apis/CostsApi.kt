@@ -504,7 +504,7 @@ class CostsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
     fun getExcel(subjektId: kotlin.Int, objectIds: kotlin.collections.List<kotlin.Int>?, subjectIds: kotlin.collections.List<kotlin.Int>?, fromDate: java.time.OffsetDateTime?, toDate: java.time.OffsetDateTime?, groups: kotlin.collections.List<kotlin.Int>?, tenant: kotlin.String?) : Blob {
         val localVariableResponse = getExcelWithHttpInfo(subjektId = subjektId, objectIds = objectIds, subjectIds = subjectIds, fromDate = fromDate, toDate = toDate, groups = groups, tenant = tenant)
         when(localVariableResponse.responseType) {
-                ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob
+                ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob? ?: Blob(ByteArray(0))
                 ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
                 ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
                 ResponseType.ClientError -> {

@@ -253,7 +253,7 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
         val localVarResponse = getReportWithHttpInfo(quizId = quizId, tenant = tenant)
 
         return when (localVarResponse.responseType) {
-            ResponseType.Success -> (localVarResponse as Success<*>).data as Blob
+            ResponseType.Success -> (localVarResponse as Success<*>).data as Blob? ?: Blob(ByteArray(0))
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {
@@ -597,7 +597,7 @@ class QuizManagementApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
                         tempFile as Unit
                     } else if (accept != null && !(accept.startsWith("application/") && accept.endsWith("json"))) {
                         if (accept.startsWith("text/") && accept.endsWith("plain")) {
-                            bodyString as Unit
+                            Unit
                         } else if (accept.startsWith("application/") && accept.endsWith("pdf")) {
                             bytes as Unit
                         } else {

@@ -61,7 +61,7 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         val localVariableResponse = createReportWithHttpInfo(tenant = tenant, createReportDto = createReportDto)
 
         when (localVariableResponse.responseType) {
-            ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob
+            ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob? ?: Blob(ByteArray(0))
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {

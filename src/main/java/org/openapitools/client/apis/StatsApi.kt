@@ -694,7 +694,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         val localVariableResponse = getReportWithHttpInfo(fromDate = fromDate, toDate = toDate, sortProperty = sortProperty, sortDirection = sortDirection, searchTerm = searchTerm, callerInfos = callerInfos, tenant = tenant)
 
         when (localVariableResponse.responseType) {
-            ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob
+            ResponseType.Success -> return (localVariableResponse as Success<*>).data as Blob? ?: Blob(ByteArray(0))
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {

@@ -242,7 +242,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return RequestConfig(
             method = RequestMethod.GET,
-            path = "".replace("", "$subjektId").replace("", "$objektId"),
+            path = "/api/customers/{subjektId}/tariffs/{objektId}".replace("{"+"subjektId"+"}", "$subjektId").replace("{"+"objektId"+"}", "$objektId"),
             query = localVariableQuery,
             headers = localVariableHeaders,
             body = localVariableBody
@@ -544,6 +544,11 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                                 val partHeaders = headersOf("Content-Disposition", "form-data; name=\"$key\"; filename=\"${value.name}\"")
                                 val fileMediaType = guessContentTypeFromFile(value).toMediaTypeOrNull()
                                 multipartBuilder.addPart(partHeaders, value.asRequestBody(fileMediaType))
+                            } else if (value is List<*>) {
+                                for (file in value.filterIsInstance<File>()) {
+                                    val partHeaders = headersOf("Content-Disposition", "form-data; name=\"$key\"; filename=\"${file.name}\"")
+                                    multipartBuilder.addPart(partHeaders, file.asRequestBody(guessContentTypeFromFile(file).toMediaTypeOrNull()))
+                                }
                             } else {
                                 multipartBuilder.addPart(headersOf("Content-Disposition", "form-data; name=\"$key\""), parameterToString(value).toRequestBody(null))
                             }
@@ -608,7 +613,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                         file as Unit?
                     } else if (responseContentType != null && !(responseContentType.startsWith("application/") && responseContentType.endsWith("json"))) {
                         if (responseContentType.startsWith("text/") && responseContentType.endsWith("plain")) {
-                            bodyString as Unit?
+                            Unit
                         } else if (responseContentType.startsWith("application/") && responseContentType.endsWith("pdf")) {
                             bytes as Unit?
                         } else {
@@ -810,7 +815,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                         file as Unit?
                     } else if (responseContentType != null && !(responseContentType.startsWith("application/") && responseContentType.endsWith("json"))) {
                         if (responseContentType.startsWith("text/") && responseContentType.endsWith("plain")) {
-                            bodyString as Unit?
+                            Unit
                         } else if (responseContentType.startsWith("application/") && responseContentType.endsWith("pdf")) {
                             bytes as Unit?
                         } else {
