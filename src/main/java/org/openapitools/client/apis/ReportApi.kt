@@ -214,8 +214,8 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                 val data: Blob? = if (responseBody == null) {
                     null
                 } else {
-                    // The raw bytes are kept because the non-JSON branches return them instead of
-                    // the decoded text.
+                    // The raw bytes are kept because the non-JSON branch returns them instead of the
+                    // decoded text.
                     var bytes: ByteArray? = null
                     val bodyString = try {
                         bytes = responseBody.bytes()
