@@ -175,14 +175,25 @@ class EbBarChart : LinearLayout {
             val codes = AuthResponse.loadMeteringCodes(live.dObject)
             val own = ticks.filter { it.meteringPoint in codes }
             LineData(listOf(
-                liveLine(own.filter { it.direction == 0.0 }.sortedWith(EbBarChartLoadLiveDataComparator1<String>()), accent),
-                liveLine(own.filter { it.direction == 1.0 }.sortedWith(EbBarChartLoadLiveDataComparator2<String>()), secondary)
+                liveLine(own.filter { it.direction == 0.0 }.sortedWith(LiveDataTimeStampComparator()), accent),
+                liveLine(own.filter { it.direction == 1.0 }.sortedWith(LiveDataTimeStampComparator()), secondary)
             ))
         }
         GlobalScope.launch(Dispatchers.Main) {
             pageCount = pages.size
             for (i in pages.indices) show(i, pages[i], null)
             refreshPager()
+        }
+    }
+
+    /**
+     * Performance data renders as a line chart. Any other kind, including null, takes the bar path
+     * with the sum flag and date range.
+     */
+    internal fun renderConsChartData(measurementKind: MeasurementKind?, dataIndex: Int, chartResult: LineChartDto, sumUp: Boolean, fromDate: OffsetDateTime, toDate: OffsetDateTime) {
+        when (measurementKind) {
+            MeasurementKind.performance -> renderLineChart(dataIndex, chartResult)
+            else -> renderChart(dataIndex, chartResult, sumUp, fromDate, toDate)
         }
     }
 

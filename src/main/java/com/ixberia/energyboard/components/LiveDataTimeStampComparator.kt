@@ -3,7 +3,7 @@ package com.ixberia.energyboard.components
 import com.ixberia.energyboard.core.models.LiveDataResult
 import kotlin.comparisons.compareValues
 
-class EbBarChartLoadLiveDataComparator1<T : Comparable<T>> : Comparator<LiveDataResult> {
+class LiveDataTimeStampComparator : Comparator<LiveDataResult> {
     /**
      * Sorts ascending by timeStamp, and compareValues places a null before any value.
      */
