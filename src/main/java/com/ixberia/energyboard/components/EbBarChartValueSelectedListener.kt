@@ -33,19 +33,19 @@ class EbBarChartValueSelectedListener(private var myChart: BarLineChartBase<out 
      * set's fill color.
      */
     override fun onValueSelected(e: Entry, h: Highlight) {
-        var entrie = e.y
+        var value = e.y
         var x: Int? = null
         var viewColor: Int? = null
         // find marker value in BarChart
         try {
             // For a non-bar entry this cast throws ClassCastException, which sends control to the
             // line-chart branch.
-            entrie = (e as BarEntry).positiveSum
+            value = (e as BarEntry).positiveSum
             (myChart?.data as BarData).dataSets.forEach {
                 // x is set only when the entry is found in a data set. Otherwise the label stays
                 // null and no event is emitted.
                 if ((it as BarDataSet).values.indexOf(e) != -1) {
-                    x = (e as BarEntry).x.toInt()
+                    x = e.x.toInt()
                 }
             }
 
@@ -78,13 +78,13 @@ class EbBarChartValueSelectedListener(private var myChart: BarLineChartBase<out 
         val dfs = DecimalFormatSymbols(AppSettings.locale)
         val df = DecimalFormat(decfor, dfs)
         val unit = Translator.translate("common.units.${chart._unit}")
-        val viewText = df.format(entrie) + " " + unit
+        val viewText = df.format(value) + " " + unit
         var viewLabel = if (x != null) {
             if (chart.isLiveData) {
                 // x holds seconds relative to a fixed base timestamp
-                val msecs = 1694000000 + (x!!.toLong() * 1)
+                val seconds = 1694000000 + x!!.toLong()
                 // The seconds are multiplied by 1000 for Date: x = 60 gives 1694000060 s.
-                val result = Helper.convertToLocalDateViaMilisecond(Date(msecs * 1000))
+                val result = Helper.convertToLocalDateViaMilisecond(Date(seconds * 1000))
                 DateTimeFormatter.ofPattern("dd.MM.yy HH:mm:ss", AppSettings.locale).format(result)
             } else labels?.get(x!!)
         } else null

@@ -188,7 +188,6 @@ class EbDashboardBranches : LinearLayout {
             if (e.statusCode == 401) RefreshTokenEvent().emit()
         } catch (e: ServerException) {
             clear()
-            val statusCode = e.statusCode
         } catch (e: Exception) {
             clear()
         }

@@ -56,7 +56,7 @@ class EbDateSelectView : LinearLayout {
 		// use selectedDate!! when passed null.
 		reinit()
 		findViewById<TextView>(R.id.currentDatepicker)?.setOnClickListener {
-			switchSelectedBtn()
+			showDatePicker()
 		}
 	}
 
@@ -69,14 +69,13 @@ class EbDateSelectView : LinearLayout {
 		// On the first day of the week, start with the previous week
 		if (DateUtils.isToday(c.time.time)) {
 			c.add(Calendar.DAY_OF_MONTH, -7)
-			val x = dateFromCalendar(c)
 			// selectedDate becomes the Monday one week earlier, at midnight UTC.
-			selectedDate = Helper.offsetDate2Date(x)
+			selectedDate = Helper.offsetDate2Date(dateFromCalendar(c))
 		}
 		checkHasNext()
 	}
 
-	private fun switchSelectedBtn() {
+	private fun showDatePicker() {
 		val today = Calendar.getInstance()
 		val c = Calendar.getInstance()
 		if (selectedDate != null) c.time = selectedDate!!
@@ -308,10 +307,10 @@ class EbDateSelectView : LinearLayout {
 				month = 11
 				year -= 1
 			}
-			c[year, month, 1, 12, 0] = 0
+			c.set(year, month, 1, 12, 0, 0)
 		}
 		// Moves to 1 January of the previous year.
-		if (scale == EnumEBChartScale.YEARLY) c[c[Calendar.YEAR] - 1, 0, 1, 12, 0] = 0
+		if (scale == EnumEBChartScale.YEARLY) c.set(c[Calendar.YEAR] - 1, 0, 1, 12, 0, 0)
 		return dateFromCalendar(c)
 	}
 
@@ -333,9 +332,9 @@ class EbDateSelectView : LinearLayout {
 				year += 1
 			}
 			// Moves to the first day of the following month.
-			c[year, month, 1, 12, 0] = 0
+			c.set(year, month, 1, 12, 0, 0)
 		}
-		if (scale == EnumEBChartScale.YEARLY) c[c[Calendar.YEAR] + 1, 0, 1, 12, 0] = 0
+		if (scale == EnumEBChartScale.YEARLY) c.set(c[Calendar.YEAR] + 1, 0, 1, 12, 0, 0)
 		return dateFromCalendar(c)
 	}
 
@@ -345,8 +344,8 @@ class EbDateSelectView : LinearLayout {
 		// The start of the period: the Monday of the week, the 1st of the month, or 1 January.
 		// DAILY keeps the day. The noon time is dropped by dateFromCalendar.
 		if (scale == EnumEBChartScale.WEEKLY) c[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
-		if (scale == EnumEBChartScale.MONTHLY) c[c[Calendar.YEAR], c[Calendar.MONTH], 1, 12, 0] = 0
-		if (scale == EnumEBChartScale.YEARLY) c[c[Calendar.YEAR], 0, 1, 12, 0] = 0
+		if (scale == EnumEBChartScale.MONTHLY) c.set(c[Calendar.YEAR], c[Calendar.MONTH], 1, 12, 0, 0)
+		if (scale == EnumEBChartScale.YEARLY) c.set(c[Calendar.YEAR], 0, 1, 12, 0, 0)
 		return dateFromCalendar(c)
 	}
 
@@ -356,16 +355,16 @@ class EbDateSelectView : LinearLayout {
 	fun toDate(scale: EnumEBChartScale, fromDate: OffsetDateTime): OffsetDateTime {
 		val c = Calendar.getInstance(AppSettings.locale)
 		// Only the date is set; the time of day stays as it was when c was created.
-		c[fromDate.year, fromDate.monthValue - 1] = fromDate.dayOfMonth
+		c.set(fromDate.year, fromDate.monthValue - 1, fromDate.dayOfMonth)
 		if (scale == EnumEBChartScale.WEEKLY) c.add(Calendar.DAY_OF_MONTH, 6)
 		if (scale == EnumEBChartScale.MONTHLY) {
-			c[c[Calendar.YEAR], c[Calendar.MONTH], 1, 12, 0] = 0
+			c.set(c[Calendar.YEAR], c[Calendar.MONTH], 1, 12, 0, 0)
 			// The 1st plus one month minus one day gives the last day of the month, e.g. 29 for
 			// February in a leap year.
 			c.add(Calendar.MONTH, 1)
 			c.add(Calendar.DAY_OF_MONTH, -1)
 		}
-		if (scale == EnumEBChartScale.YEARLY) c[c[Calendar.YEAR], 11, 31, 12, 0] = 0
+		if (scale == EnumEBChartScale.YEARLY) c.set(c[Calendar.YEAR], 11, 31, 12, 0, 0)
 		return dateFromCalendar(c)
 	}
 }

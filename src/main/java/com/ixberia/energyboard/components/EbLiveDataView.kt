@@ -80,12 +80,12 @@ class EbLiveDataView : LinearLayout {
         }
         LiveDataChartSwipeEvent.remove {  }
         LiveDataChartSwipeEvent.on { event ->
-            val currentPosition =(event as LiveDataChartSwipeEvent).currentPosition
+            val currentPosition = event.currentPosition
             // A null position leaves the page unchanged. Passing false jumps to the page without
             // animation.
-            currentPosition?.let { it1 ->
+            currentPosition?.let { position ->
                 viewPager?.setCurrentItem(
-                    it1, false
+                    position, false
                 )
             }
         }
@@ -182,8 +182,8 @@ class EbLiveDataView : LinearLayout {
                 AuthResponse.smartObjects?.filter { smartObjectDto -> smartObjectDto.acceptSmartpowerLive == true }
             // The status row is shown only while connecting or connected and at least one object
             // accepts SmartPower Live. In every other case the whole view is hidden.
-            if ((AuthResponse.signaRService?.isConnecting == true ||
-                        AuthResponse.signaRService?.isConnected() == true)
+            if ((AuthResponse.signalRService?.isConnecting == true ||
+                        AuthResponse.signalRService?.isConnected() == true)
             ) {
                 if (smartObjects != null && smartObjects.isNotEmpty()) {
                     visibility = View.VISIBLE
@@ -257,9 +257,8 @@ class EbLiveDataView : LinearLayout {
                 AppSettings.mLog("onPageSelected... ($position)")
             }
             override fun onPageScrollStateChanged(state: Int) {
-                // State 1 is dragging. Any state change marks the next settled position for
-                // reporting.
-                isScrolling = state == 1   // scrolling in progress SCROLL_STATE_DRAGGING
+                // Any state change marks the next settled position for reporting.
+                isScrolling = state == ViewPager.SCROLL_STATE_DRAGGING
                 manualScrolled = true
             }
         })
@@ -287,12 +286,8 @@ class EbLiveDataView : LinearLayout {
         val a = context.obtainStyledAttributes(
             attrs, R.styleable.EbLiveDataView, defStyle, 0
         )
-        // Reads the first attribute of the EbLiveDataView styleable. If it is absent, the default
-        // false keeps the title visible.
-        val ebLiveDataViewHide = a.getBoolean(
-            0,
-            false
-        )
+        // Without a hideTitle attribute the default false keeps the title visible.
+        val ebLiveDataViewHide = a.getBoolean(R.styleable.EbLiveDataView_hideTitle, false)
         a.recycle()
         viewTitle?.visibility = if (ebLiveDataViewHide) GONE else VISIBLE
     }

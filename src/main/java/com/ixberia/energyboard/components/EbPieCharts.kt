@@ -149,7 +149,6 @@ class EbPieCharts : LinearLayout {
                 RefreshTokenEvent().emit()
         } catch (exception: ServerException) {
             // Server errors are dropped; the view keeps its previous state.
-            exception.statusCode
         } catch (exception: Exception ) {
             AppSettings.mLog("general Error... this should not happen")
         }

@@ -165,7 +165,7 @@ class EbServiceTypeView : LinearLayout {
             }
         }
         catch(ex: ServerException) {
-            ex.statusCode
+            // Server errors are dropped.
         }
         catch (e : Exception) {
             AppSettings.mLog(e.stackTraceToString())
@@ -229,7 +229,6 @@ class EbServiceTypeView : LinearLayout {
         }
         catch(ex: ServerException) {
             AppSettings.mLog("Invoice ServiceType: exception: ${ex.stackTraceToString()}")
-            ex.statusCode
         }
         catch (e : Exception) {
             AppSettings.mLog("Invoice ServiceType: exception: ${e.stackTraceToString()}")
@@ -258,7 +257,7 @@ class EbServiceTypeView : LinearLayout {
                 // A button whose branch id matches the stored selection is pressed right after
                 // being added. This restores its selected state and emits ServiceTypeChangedEvent
                 // again.
-                val branch = AuthResponse.selectedGroup["SelectedGroup_Type_$serviceType"] as Branch?
+                val branch = AuthResponse.selectedGroup["SelectedGroup_Type_$serviceType"]
                 if (branch?.id == tag.id) {
                     serviceTypPressed(tag)
                 }

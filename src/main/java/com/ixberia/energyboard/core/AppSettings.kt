@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.auth0.android.jwt.JWT
+import com.ixberia.energyboard.BuildConfig
 import com.ixberia.energyboard.core.models.Branch
 import com.ixberia.energyboard.core.models.Session
 import java.io.IOException
@@ -43,8 +44,7 @@ class AppSettings : Application() {
         @JvmStatic
         fun getLocale(): Locale? {
             // Fixed regardless of the loaded settings.
-            val de = Locale("de", "CH")
-            return de
+            return Locale("de", "CH")
         }
 
         @get:JvmName("locale")
@@ -88,9 +88,7 @@ class AppSettings : Application() {
         @JvmStatic
         fun load(json: String?) {
             try {
-                val appId = "com.ixberia.energyboard.rorschach.tbr"
-
-                mLog("APPLICATION_ID: ${appId}")
+                mLog("APPLICATION_ID: ${BuildConfig.APPLICATION_ID}")
                 mLog("load(json): ${json ?: "(is null)"}")
 
                 // The field changes only if parsing succeeds, so a bad or null string leaves the
@@ -190,21 +188,21 @@ class AppSettings : Application() {
 
                     // Any group missing one of these keys aborts the whole loop, so the method
                     // returns an empty list rather than the groups read so far.
-                    val chartGroup = group.getString("id")
-                    val enumId = group.getInt("chartGroup")
+                    val id = group.getString("id")
+                    val chartGroup = group.getInt("chartGroup")
                     val icon = group.getString("icon")
                     val title = group.getString("title")
                     val text = group.getString("text")
                     val grpArr = group.getJSONArray("groups")
-                    val units = mutableListOf<Int>()
+                    val groupIds = mutableListOf<Int>()
                     grpArr.let {
                         val len = it.length()
                         for (j in 0 until len) {
-                            units += it.getInt(j)
+                            groupIds += it.getInt(j)
                         }
                     }
 
-                    groups.add(Branch(chartGroup, false, enumId, icon, title, text, units.toList()))
+                    groups.add(Branch(id, false, chartGroup, icon, title, text, groupIds.toList()))
                 }
                 return groups
 

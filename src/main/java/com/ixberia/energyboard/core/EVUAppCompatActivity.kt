@@ -54,8 +54,8 @@ open class EVUAppCompatActivity : AppCompatActivity() {
         // show the network error view instead of the content while offline
         this.networkConnection?.observe(
             this
-        ) { isConnected: Boolean? ->
-            if (isConnected!!) {
+        ) { isConnected ->
+            if (isConnected) {
                 if (networkError != null) {
                     networkError.visibility = View.GONE
                 }

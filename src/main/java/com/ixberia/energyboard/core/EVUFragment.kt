@@ -85,12 +85,12 @@ abstract class EVUFragment : Fragment() {
         // completion stops it and reloads data.
         RefreshTokenEvent.on {
             this.startLoading(
-                this@EVUFragment.mRequireActivity()
+                this.mRequireActivity()
             )
         }
         DidRefreshTokenEvent.on {
             this.stopLoading(
-                this@EVUFragment.mRequireActivity()
+                this.mRequireActivity()
             )
             // Passing true also reloads the service types, not only the data.
             this.doLoadData(true)

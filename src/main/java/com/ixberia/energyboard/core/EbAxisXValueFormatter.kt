@@ -22,8 +22,8 @@ class EbAxisXValueFormatter(values: Collection<String?>?, var scale: EnumEBChart
         if (isLiveData) {
             // The x value is shifted by this fixed offset in seconds, then multiplied by 1000 to
             // give milliseconds, shown as device-zone wall time.
-            val _ldt = Helper.convertToLocalDateViaMilisecond(Date((value.toLong() + 1694000000) * 1000))
-            return DateTimeFormatter.ofPattern("HH:mm:ss", AppSettings.locale).format(_ldt)
+            val localDateTime = Helper.convertToLocalDateViaMilisecond(Date((value.toLong() + 1694000000) * 1000))
+            return DateTimeFormatter.ofPattern("HH:mm:ss", AppSettings.locale).format(localDateTime)
         }
 
         // The base formatter gives an empty string for an index outside the label list.

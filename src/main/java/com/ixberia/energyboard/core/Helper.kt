@@ -51,18 +51,18 @@ class Helper {
          */
         fun getListViewSize(myListView: ListView) {
             val myListAdapter = myListView.adapter ?: return
-            var totalHeight: Int = 0
-            var size: Int = 0
-            while (size < myListAdapter.getCount()) {
+            var totalHeight = 0
+            var size = 0
+            while (size < myListAdapter.count) {
                 val listItem: View = myListAdapter.getView(size, null, myListView)
                 listItem.measure(0, 0)
                 totalHeight = totalHeight + listItem.measuredHeight
                 size++
             }
-            val params: ViewGroup.LayoutParams = myListView.getLayoutParams()
-            totalHeight = totalHeight + (myListView.dividerHeight * (myListAdapter.getCount() - 1).coerceAtLeast(0))
+            val params: ViewGroup.LayoutParams = myListView.layoutParams
+            totalHeight = totalHeight + (myListView.dividerHeight * (myListAdapter.count - 1).coerceAtLeast(0))
             params.height = totalHeight
-            myListView.setLayoutParams(params)
+            myListView.layoutParams = params
         }
 
         /**
@@ -80,7 +80,6 @@ class Helper {
         ): Drawable? {
             imageName ?: return null
             val icon = "eb_ic_${imageName.replace("-", "_")}"
-            val iconBig = "eb_ic_${imageName.replace("-", "_")}_small"
 
             val defType = "drawable"
             val packageName = c.packageName
@@ -111,7 +110,7 @@ class Helper {
         ): Drawable? {
             // getIdentifier returns 0 for an unknown name, and loading id 0 throws. getImage
             // catches that.
-            val id = c.resources.getIdentifier("${name}", type, packageName)
+            val id = c.resources.getIdentifier(name, type, packageName)
             val drawable = ContextCompat.getDrawable(c, id)
             val height = (drawable?.intrinsicHeight ?: 0) - top - bottom
             val width = (drawable?.intrinsicWidth ?: 0) - left - right
@@ -134,8 +133,8 @@ class Helper {
         /**
          * Gives wall-clock time in the device's default zone, not UTC.
          */
-        fun convertToLocalDateViaMilisecond(dateToConvert: java.util.Date): LocalDateTime {
-            return Instant.ofEpochMilli(dateToConvert.getTime())
+        fun convertToLocalDateViaMilisecond(dateToConvert: Date): LocalDateTime {
+            return Instant.ofEpochMilli(dateToConvert.time)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
         }

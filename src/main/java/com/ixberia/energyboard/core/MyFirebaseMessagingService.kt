@@ -2,6 +2,7 @@ package com.ixberia.energyboard.core
 
 import android.os.Build
 import android.text.TextUtils
+import com.ixberia.energyboard.BuildConfig
 
 import com.ixberia.energyboard.core.events.NotificationEvent
 import com.ixberia.energyboard.core.models.AuthResponse
@@ -72,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         try {
             val appName = "Energyboard (${AppSettings.tenant})"
-            val version = "103"
+            val version = BuildConfig.VERSION_CODE.toString()
             val model = getDeviceName()
             val androidVersion = Build.VERSION.RELEASE
             val language = getDeviceLanguage()

@@ -54,7 +54,7 @@ class Translator {
         }
 
         @JvmStatic
-        fun getTranslationsFromAPI() : Unit {
+        fun getTranslationsFromAPI() {
             AppSettings.mLog("getTranslationsFromAPI()")
             // This returns at once and does the work on the IO dispatcher. Callers learn the
             // outcome only through TranslationLoadedEvent.

@@ -27,7 +27,7 @@ class CustomPagerAdapter (private val context: Context, var arrayList: ArrayList
         return arrayList?.count() ?: 0
     }
 
-    override fun isViewFromObject(`view`: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
@@ -38,7 +38,7 @@ class CustomPagerAdapter (private val context: Context, var arrayList: ArrayList
         // ever requested then.
         val myChart = arrayList!![position]
         val mvp_container: ViewPager = container as ViewPager
-        val view: View = myChart as View
+        val view: View = myChart
 
         // the chart may still be attached from an earlier instantiation
         if (mvp_container.indexOfChild(view) != -1) {
@@ -53,7 +53,7 @@ class CustomPagerAdapter (private val context: Context, var arrayList: ArrayList
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager?)!!.removeView(`object` as View)
+        (container as ViewPager).removeView(`object` as View)
     }
 
     override fun finishUpdate(container: ViewGroup) {

@@ -25,7 +25,6 @@ import com.ixberia.energyboard.core.models.LiveDataObject
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 import java.util.HashMap
@@ -47,32 +46,32 @@ class CustomPagerAdapterDashboard (private val context: Context, var arrayList: 
 
 
 
-    override fun isViewFromObject(`view`: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        var dObject = arrayList?.get(position)
+        var liveDataObject = arrayList?.get(position)
 
         val view = LayoutInflater.from(context).inflate (
             R.layout.eb_livedata_stackrow_view, container, false
         ) as ViewGroup
 
         val tvObjectTitle    = view.findViewById(R.id.object_name) as TextView
-        tvObjectTitle.text = dObject?.dObject?.name ?: ""
+        tvObjectTitle.text = liveDataObject?.dObject?.name ?: ""
         // Title precedence, lowest first: name, then name with address, then the objectTitle
         // entries, then statusMessage.
         if(!AppSettings.getBoolSetting("displayObjectnameOnly")) {
-            tvObjectTitle.text = "${dObject?.dObject?.name ?: ""}, ${dObject?.dObject?.street ?: ""}, ${dObject?.dObject?.zipCode ?: ""} ${dObject?.dObject?.city ?: ""}"
+            tvObjectTitle.text = "${liveDataObject?.dObject?.name ?: ""}, ${liveDataObject?.dObject?.street ?: ""}, ${liveDataObject?.dObject?.zipCode ?: ""} ${liveDataObject?.dObject?.city ?: ""}"
         }
-        var objectTitle = AuthResponse.objectTitle(dObject?.dObject?.objectId.toString(), "")
+        var objectTitle = AuthResponse.objectTitle(liveDataObject?.dObject?.objectId.toString(), "")
         if(objectTitle!=null) {
             // A non-null objectTitle replaces the title with its entries 1 and 2 on separate
             // lines.
-            tvObjectTitle.text = "${objectTitle[1] as String}\n${objectTitle[2] as String}"
+            tvObjectTitle.text = "${objectTitle[1]}\n${objectTitle[2]}"
         }
-        if(dObject?.statusMessage != null) {
-            tvObjectTitle.text = dObject?.statusMessage ?: tvObjectTitle.text
+        if(liveDataObject?.statusMessage != null) {
+            tvObjectTitle.text = liveDataObject?.statusMessage ?: tvObjectTitle.text
         }
 
         val liveTickRow = view.findViewById(R.id.liveTickRow) as LinearLayout
@@ -98,7 +97,7 @@ class CustomPagerAdapterDashboard (private val context: Context, var arrayList: 
         val liveTickTxt      = liveTickRow.findViewById(R.id.liveTickTxt) as EbTextView
         val liveTickTitle   = liveTickRow.findViewById(R.id.liveTickTitle) as EbTextView
         try {
-            var liveTickTimeStamp = dObject?.liveTickTimeStamp
+            var liveTickTimeStamp = liveDataObject?.liveTickTimeStamp
             // timestamps without zone designator are treated as UTC
             if(liveTickTimeStamp?.contains("Z") != true) {
                 liveTickTimeStamp += "Z"
@@ -106,14 +105,13 @@ class CustomPagerAdapterDashboard (private val context: Context, var arrayList: 
             // The UTC instant is shown in the device zone, so "…T10:00:00Z" on a UTC+2 device
             // reads 12:00:00.
             val localDateTime = LocalDateTime.ofInstant(Instant.parse(liveTickTimeStamp), ZoneId.systemDefault())
-            val zdt = ZonedDateTime.now(AppSettings.getZoneId())
             val timeStamp: String = DateTimeFormatter.
             ofPattern("HH:mm:ss", AppSettings.locale).format(localDateTime)
 
             val liveTimestampTitle: String = DateTimeFormatter.ofPattern( "dd.MM.yyyy", AppSettings.locale).format(localDateTime)
             liveTickTitle.text = liveTimestampTitle
 
-            if(dObject?.liveTickType == "IMAGE") {
+            if(liveDataObject?.liveTickType == "IMAGE") {
                 liveTickImg.visibility = View.VISIBLE
                 liveTickTxt.visibility = View.GONE
                 // One field shared by all pages, so it holds the value of whichever page was
@@ -145,14 +143,14 @@ class CustomPagerAdapterDashboard (private val context: Context, var arrayList: 
         label2.text = Translator.translate("mobileApp.common.production")
 
         // A missing value becomes "", which hides that half further down.
-        value1.text = ((dObject?.dResultLeft?.value ?: "") as Any).toString()
-        value2.text = (dObject?.dResultRight?.value ?: "").toString()
+        value1.text = (liveDataObject?.dResultLeft?.value ?: "").toString()
+        value2.text = (liveDataObject?.dResultRight?.value ?: "").toString()
 
         // A missing unit falls back to unit code 2. The unit is truncated to Int to build the
         // translation key.
-        unit1.text = if (dObject?.dResultLeft?.unit != null) Translator.translate("common.units.${dObject.dResultLeft?.unit?.toInt()}")
+        unit1.text = if (liveDataObject?.dResultLeft?.unit != null) Translator.translate("common.units.${liveDataObject.dResultLeft?.unit?.toInt()}")
         else Translator.translate("common.units.2")
-        unit2.text = if (dObject?.dResultRight?.unit != null) Translator.translate("common.units.${dObject.dResultRight?.unit?.toInt()}")
+        unit2.text = if (liveDataObject?.dResultRight?.unit != null) Translator.translate("common.units.${liveDataObject.dResultRight?.unit?.toInt()}")
         else Translator.translate("common.units.2")
 
         // Halves start INVISIBLE so they keep their space. The tick row starts GONE and appears if
@@ -182,7 +180,7 @@ class CustomPagerAdapterDashboard (private val context: Context, var arrayList: 
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager?)!!.removeView(`object` as View)
+        (container as ViewPager).removeView(`object` as View)
     }
 
     /**

@@ -11,9 +11,9 @@ open class Event<T : Any> {
     // so registering again from the same class replaces the earlier handler.
     fun on(handler: (T) -> Unit) {
         var handlerClass = handler::class.toString()
-        val queryIndex = handlerClass.indexOf("$")
-        if (queryIndex > 0) {
-            handlerClass = handlerClass.substring(0, queryIndex)
+        val dollarIndex = handlerClass.indexOf("$")
+        if (dollarIndex > 0) {
+            handlerClass = handlerClass.substring(0, dollarIndex)
         }
         // Dropping the old entry first keeps at most one handler per class.
         remove(handler)
@@ -23,17 +23,17 @@ open class Event<T : Any> {
 
     fun remove(handler: (T) -> Unit) {
         var handlerClass = handler::class.toString()
-        val queryIndex = handlerClass.indexOf("$")
-        if (queryIndex > 0) {
-            handlerClass = handlerClass.substring(0, queryIndex)
+        val dollarIndex = handlerClass.indexOf("$")
+        if (dollarIndex > 0) {
+            handlerClass = handlerClass.substring(0, dollarIndex)
         }
 
         // Matching is by class key, so any lambda from that class removes its handler.
         handlers.filter {
             var h = it::class.toString()
-            val qIndex = h.indexOf("$")
-            if (qIndex > 0) {
-                h = h.substring(0, qIndex)
+            val dollarIndex = h.indexOf("$")
+            if (dollarIndex > 0) {
+                h = h.substring(0, dollarIndex)
             }
             handlerClass == h
         }.forEach { item ->

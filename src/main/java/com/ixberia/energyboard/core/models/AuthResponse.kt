@@ -63,7 +63,7 @@ object AuthResponse {
     var isRefreshingToken: Boolean = false
     var isRefreshingMeter: Boolean = false
     var silovedaCurrentState: Int = 0
-    var signaRService: SignalRService? = null
+    var signalRService: SignalRService? = null
     var subscribedMeters: ArrayList<String>? = null
     var liveDatas: ArrayList<LiveDataObject>? = null
     var smartObjects: List<ObjectDto>? = null
@@ -352,9 +352,8 @@ object AuthResponse {
         val jArray: ArrayList<String> = ArrayList<String>()
         for (obj in mObjects) {
             try {
-                val obj_dto = obj
-                val moshiAdapter = Serializer.moshi.adapter(obj_dto.javaClass)
-                val json: String = moshiAdapter.toJson(obj_dto)
+                val moshiAdapter = Serializer.moshi.adapter(obj.javaClass)
+                val json: String = moshiAdapter.toJson(obj)
                 AppSettings.mLog("AuthResponse::saveObjects($json)")
                 jArray.add(json)
             } catch (e: Exception) {
@@ -379,7 +378,7 @@ object AuthResponse {
                 new_value = moshiAdapter.fromJson(it)
             }
             new_value
-        } ?: null
+        }
     }
 
     fun loadObjects(type: String, mObject: Any): List<Any>? {
@@ -392,15 +391,12 @@ object AuthResponse {
             val mObjects = ArrayList<Any>()
             if (jArray != null) {
                 for (jObj in jArray) {
-                    val elem = jObj
                     val moshiAdapter  = Serializer.moshi.adapter(mObject::class.java)
-                    val newObject = moshiAdapter.fromJson(elem)!!
+                    val newObject = moshiAdapter.fromJson(jObj)!!
                     mObjects.add(newObject)
                 }
             }
             mObjects
-        } ?: run {
-            null
         }
     }
 
@@ -690,7 +686,7 @@ object AuthResponse {
     }
 
     fun closeConnection() {
-        AppSettings.mLog("signaRService?.stopSignalR()")
+        AppSettings.mLog("signalRService?.stopSignalR()")
 
         // AppSettings.context must be set, or this throws.
         val myService = Intent(AppSettings.context!!, SignalRService::class.java)
@@ -732,7 +728,7 @@ object AuthResponse {
     }
 
     private fun startWebSocket() {
-        AppSettings.mLog("signaRService?.startSignalR()")
+        AppSettings.mLog("signalRService?.startSignalR()")
         this.saveObject("MobileAppLiveDataEnabled", "YES")
 
         StartSignalREvent().emit()
@@ -758,7 +754,7 @@ object AuthResponse {
                 if(!didReconnectResync && !remainingTime.isNullOrEmpty() && dif_minute <= 14) {
                     this.isRefreshingToken = true
                     didReconnectResync = true
-                    signaRService?.refreshToken(token)
+                    signalRService?.refreshToken(token)
                 }
             }
         }

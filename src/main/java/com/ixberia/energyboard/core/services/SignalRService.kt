@@ -36,7 +36,7 @@ class SignalRService : Service() {
         super.onStartCommand(intent, flags, startId)
         AppSettings.mLog("SignalRService: onStartCommand")
         startSignalR()
-        AuthResponse.signaRService = this
+        AuthResponse.signalRService = this
         // START_STICKY lets the system restart the service after it is killed, which calls
         // startSignalR again.
         return START_STICKY
@@ -48,7 +48,7 @@ class SignalRService : Service() {
         // connection.
         stopData()
         mHubConnection?.stop()
-        AuthResponse.signaRService = null
+        AuthResponse.signalRService = null
         super.onDestroy()
     }
 
@@ -66,11 +66,11 @@ class SignalRService : Service() {
     }
 
     fun isConnected(): Boolean {
-        return ((this.mHubConnection?.connectionState == HubConnectionState.CONNECTED))
+        return this.mHubConnection?.connectionState == HubConnectionState.CONNECTED
     }
 
     fun isDisconnected(): Boolean {
-        return ((this.mHubConnection?.connectionState == HubConnectionState.DISCONNECTED))
+        return this.mHubConnection?.connectionState == HubConnectionState.DISCONNECTED
     }
 
 
@@ -145,7 +145,7 @@ class SignalRService : Service() {
                             //if the remaining time is lower 13, we need to renew the subscription!
                             var d: Int = 100
                             if (remainingTime != null) {
-                                var dd = remainingTime!!.split(":")
+                                var dd = remainingTime.split(":")
                                 if (dd.isNotEmpty() && dd.size > 1) {
                                     // A non-numeric field throws here and lands in the outer
                                     // catch, which drops the rest of this batch and skips the
