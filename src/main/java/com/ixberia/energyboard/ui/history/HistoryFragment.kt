@@ -53,8 +53,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.GlobalScope
@@ -273,15 +271,14 @@ class HistoryFragment : EVUFragment() {
             // Both neighbour dates are computed from the current selection before it is moved.
             val backDate = this.history_date_select!!.prevDate(null, scale)
             val nextDate = this.history_date_select!!.nextDate(null, scale)
-            var hasNext = booleanArrayOf(false)
-            hasNext[0] = this.history_date_select!!.checkHasNext()
+            val hasNext = this.history_date_select!!.checkHasNext()
             // A previous period is only assumed to exist when the chart holds more than two
             // results.
             var hasBackDate = (historyChart.chartResults?.size ?: 0) > 2
 
             // move the selected date according to the swipe direction
             if (direction == 1) {
-                if (hasNext[0]) {
+                if (hasNext) {
                     this.history_date_select!!.selectedDate = Helper.offsetDate2Date(nextDate)
                 }
             } else {
@@ -296,7 +293,7 @@ class HistoryFragment : EVUFragment() {
             disablePagerWhileLoading(this, historyChart)
             GlobalScope.launch(IO) {
                 // shift the chart's pages, load the period that comes into reach and refresh the legend list
-                loadAndShiftChart(direction, Ref.BooleanRef().apply { element = hasNext[0] }, this@HistoryFragment, historyChart, scale, hasBackDate)
+                loadAndShiftChart(direction, this@HistoryFragment, historyChart, scale, hasBackDate)
             }
         }
     }
@@ -402,7 +399,7 @@ class HistoryFragment : EVUFragment() {
         // fetch data for current, prev and next section
         val fromDate = history_date_select!!.fromDate(null, scale)
         val toDate = history_date_select!!.toDate(scale, fromDate)
-        historyChart.setCalledBy(this@HistoryFragment)
+        historyChart.setCalledBy(this)
         historyChart.setScrollViews(true)
         historyChart.setScale(scale)
         historyChart.setConsData(true)
@@ -522,16 +519,13 @@ class HistoryFragment : EVUFragment() {
                     var objectTitleList = AuthResponse.objectTitle(obj.objectId.toString(), "empty")
                     // The null value marks the row as having no data, which the item click handler
                     // checks.
-                    val rowWithoutData: HistoryChartListViewItem? = HistoryChartListViewItem(
+                    legendItems.add(HistoryChartListViewItem(
                         null,
                         unit,
                         null,
                         objectTitleList?.get(1) + "\n" + objectTitleList?.get(2),
                         "" + objectTitleList?.get(0)
-                    )
-                    rowWithoutData?.let {
-                        legendItems.add(it)
-                    }
+                    ))
                 }
         }
 
@@ -594,28 +588,26 @@ class HistoryFragment : EVUFragment() {
         var currentDate = Calendar.getInstance() //get the current date
         currentDate.time = Date()
         currentDate.add(Calendar.YEAR, yearDiff)
-        var feb5 = OffsetDateTime.of(
+        return OffsetDateTime.of(
             LocalDate.parse(currentDate[Calendar.YEAR].toString() + "-01-01", DateTimeFormatter.ISO_DATE),
             LocalTime.NOON,
             ZoneOffset.UTC
         )
-        return feb5
     }
 
     fun getTo(): OffsetDateTime {
         var currentDate = Calendar.getInstance() //get the current date
         currentDate.time = Date()
-        var feb5 = OffsetDateTime.of(
+        return OffsetDateTime.of(
             currentDate[Calendar.YEAR],
             currentDate[Calendar.MONTH]+1,
             currentDate[Calendar.DAY_OF_MONTH], 0, 0, 0, 0, ZoneOffset.UTC
         )
-        return feb5
     }
 
     // fill the legend list from the line chart data
     fun fillHistoryViewList(chartData: LineChartDto?): ArrayList<HistoryChartListViewItem> {
-        var calculatedChartContainer: ArrayList<HistoryChartListViewItem> = java.util.ArrayList<HistoryChartListViewItem>()
+        var calculatedChartContainer: ArrayList<HistoryChartListViewItem> = ArrayList<HistoryChartListViewItem>()
         // Units 1 and 2 share one translation key, so unit 2 is shown as "common.units.1". Any
         // other unit, including null, is used as it is.
         val unitType: Int? = if (chartData?.unit != null && chartData?.unit == 1) 1 else if (chartData?.unit != null && chartData?.unit == 2) 1 else chartData?.unit
@@ -623,9 +615,9 @@ class HistoryFragment : EVUFragment() {
         val units = Translator.translate("common.units." + unitType)
 
         // get the selected scale to get the Data Right
-        var scale = this@HistoryFragment.currentScale()
+        var scale = this.currentScale()
 
-        val multiColumn = this@HistoryFragment.checkMultipleStack(chartData)
+        val multiColumn = this.checkMultipleStack(chartData)
 
         val context = try {
             requireContext()
@@ -669,16 +661,13 @@ class HistoryFragment : EVUFragment() {
             // 1234.56 becomes 1234.6 and is shown with the locale's grouping.
             val sumPrec = BigDecimal(sum).setScale(1, RoundingMode.HALF_UP)
 
-            var chartViewItem: HistoryChartListViewItem? = HistoryChartListViewItem(
+            calculatedChartContainer.add(HistoryChartListViewItem(
                 df.format(sumPrec.toDouble()),
                 units,
                 color,
                 objectTitle?.get(1) + "\n" + objectTitle?.get(2),
                 objectTitle?.get(0).toString()
-            )
-            chartViewItem?.let {
-                calculatedChartContainer.add(it)
-            }
+            ))
         }
         return calculatedChartContainer
     }
@@ -700,12 +689,12 @@ class HistoryFragment : EVUFragment() {
             }
         }
         // A sum of exactly 0 counts as positive.
-        return dirIndex > 1 || errIndex > 1 || false
+        return dirIndex > 1 || errIndex > 1
     }
 
     // fill the legend list from the bar chart data
     private fun fillHistoryViewList(chartData: BarChartDto?): ArrayList<HistoryChartListViewItem> {
-        var calculatedChartContainer: java.util.ArrayList<HistoryChartListViewItem> = java.util.ArrayList<HistoryChartListViewItem>()
+        var calculatedChartContainer: ArrayList<HistoryChartListViewItem> = ArrayList<HistoryChartListViewItem>()
         var stackIndex = 0
         var stackIndex2 = 0
 
@@ -749,16 +738,13 @@ class HistoryFragment : EVUFragment() {
 
             var objectTitle =
                 AuthResponse.objectTitle(legendItem.stack, legendItem.label)
-            var chartViewItem: HistoryChartListViewItem? = HistoryChartListViewItem(
+            calculatedChartContainer.add(HistoryChartListViewItem(
                 df.format(sum),
                 units,
                 color,
                 objectTitle?.get(1) + "\n" + objectTitle?.get(2),
                 objectTitle?.get(0).toString()
-            )
-            chartViewItem?.let {
-                calculatedChartContainer.add(it)
-            }
+            ))
         }
 
         return calculatedChartContainer

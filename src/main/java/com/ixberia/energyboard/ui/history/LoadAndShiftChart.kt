@@ -8,15 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import kotlin.jvm.internal.Ref
-
-/**
- * hasNextView is a reference so the caller sees the checkHasNext result. It is only written when
- * direction is 1.
- */
 fun loadAndShiftChart(
     direction: Int?,
-    hasNextView: Ref.BooleanRef,
     fragment: HistoryFragment,
     barchart: EbBarChart,
     scale: EnumEBChartScale,
@@ -26,13 +19,13 @@ fun loadAndShiftChart(
     var listId = 1
     // Any other direction, including null, moves back only if hasPrevView is true.
     if (direction == 1) {
-        hasNextView.element = fragment.history_date_select!!.checkHasNext()
-        if (hasNextView.element) {
+        val hasNext = fragment.history_date_select!!.checkHasNext()
+        if (hasNext) {
             barchart.next()
             val fromDate = fragment.history_date_select!!.fromDate(null, scale)
-            val to = fragment.history_date_select!!.nextDate(Helper.offsetDate2Date(fromDate), scale)
-            val toD = fragment.history_date_select!!.toDate(scale, to)
-            barchart.loadConsChartData(true, 1, fragment.selectedServiceType, to, toD, false)
+            val nextDate = fragment.history_date_select!!.nextDate(Helper.offsetDate2Date(fromDate), scale)
+            val toNextDate = fragment.history_date_select!!.toDate(scale, nextDate)
+            barchart.loadConsChartData(true, 1, fragment.selectedServiceType, nextDate, toNextDate, false)
         } else {
             // With no next page, the chart stays on page 2 and the list is filled from result 2.
             listId = 2
@@ -52,9 +45,9 @@ fun loadAndShiftChart(
     } else if (hasPrevView) {
         barchart.prev()
         val fromDate = fragment.history_date_select!!.fromDate(null, scale)
-        val to = fragment.history_date_select!!.prevDate(Helper.offsetDate2Date(fromDate), scale)
-        val toD = fragment.history_date_select!!.toDate(scale, to)
-        val res = barchart.loadConsChartData(true, -1, fragment.selectedServiceType, to, toD, false)
+        val backDate = fragment.history_date_select!!.prevDate(Helper.offsetDate2Date(fromDate), scale)
+        val toBackDate = fragment.history_date_select!!.toDate(scale, backDate)
+        val res = barchart.loadConsChartData(true, -1, fragment.selectedServiceType, backDate, toBackDate, false)
         // If the load returns null, the list keeps its previous contents.
         if (res != null) {
             val list = fragment.fillHistoryViewList(
