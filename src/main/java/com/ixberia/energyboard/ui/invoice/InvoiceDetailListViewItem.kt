@@ -3,10 +3,10 @@ package com.ixberia.energyboard.ui.invoice
 import org.openapitools.client.models.InvoiceDto
 
 /**
- * One invoice row. invoiceDto and label are read both as properties and through getters.
+ * One invoice row.
  */
 class InvoiceDetailListViewItem(
-    @get:JvmName("invoiceDto") val invoiceDto: InvoiceDto?,
+    val invoiceDto: InvoiceDto?,
     val dateRange: String?,
     val invoiceDate: String?,
     val status: String?,
@@ -15,11 +15,5 @@ class InvoiceDetailListViewItem(
     val description: String?,
     val invoiceId: Int?,
     val invoiceType: String?,
-    @get:JvmName("label") @set:JvmName("label") var label: String?
-) {
-    fun getInvoiceDto() = invoiceDto
-    fun getLabel() = label
-    fun setLabel(label: String?) {
-        this.label = label
-    }
-}
+    var label: String?
+)

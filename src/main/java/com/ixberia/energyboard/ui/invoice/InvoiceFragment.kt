@@ -85,18 +85,18 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
         detailListView?.adapter = invoiceAdapter
 
         // The same intent is reused for every click; each click overwrites its extras.
-        val myWebViewIntent = Intent(mContext, PDFActivity::class.java)
+        val pdfIntent = Intent(mContext, PDFActivity::class.java)
 
         detailListView?.setOnItemClickListener(OnItemClickListener { parent, _, position, _ ->
             val selectedItem = parent.getItemAtPosition(position) as InvoiceDetailListViewItem
             // The id defaults to 0, and only ids above 0 open the PDF view.
-            val id = selectedItem.getInvoiceDto()?.idRechnung?:0
-            val belegNr = selectedItem.getInvoiceDto()?.belegNrRech?:0
+            val id = selectedItem.invoiceDto?.idRechnung?:0
+            val belegNr = selectedItem.invoiceDto?.belegNrRech?:0
             if(id > 0){
                 startLoading(mActivity)
-                myWebViewIntent.putExtra("idRechnung", id)
-                myWebViewIntent.putExtra("lbRechnung", belegNr)
-                startActivity(myWebViewIntent)
+                pdfIntent.putExtra("idRechnung", id)
+                pdfIntent.putExtra("lbRechnung", belegNr)
+                startActivity(pdfIntent)
             }
         })
 
@@ -222,7 +222,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
 
     fun loadChartData() : Boolean{
         val invoicesChart = (getBinding() as FragmentInvoiceBinding).invoicesChart
-        invoicesChart.setCalledBy(this@InvoiceFragment)
+        invoicesChart.setCalledBy(this)
         invoicesChart.setScrollViews(false)
         invoicesChart.setConsData(false)
         invoicesChart.setScale(EnumEBChartScale.YEARLY)
@@ -315,13 +315,13 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
                     tenantFilter = AppSettings.getTenant(),
 
                     invoiceServiceTypes = invoiceServiceTypes,
-                ).filter { invoice -> (invoice.zahlungsstatus ?: 0) < 3 }.let { invoice ->
+                ).filter { invoice -> (invoice.zahlungsstatus ?: 0) < 3 }.let { openInvoices ->
                     if(lowestAvailableInvoiceNumberStatus != null){
                         // Keeps only invoices dated after the stored cutoff date. A null datum
                         // throws here and ends in the generic catch, which clears the list.
-                        invoice.filter { it.datum!!.toLocalDate() > lowestAvailableInvoiceNumberStatus }
+                        openInvoices.filter { it.datum!!.toLocalDate() > lowestAvailableInvoiceNumberStatus }
                     }else{
-                        invoice
+                        openInvoices
                     }
                 }
 
@@ -334,18 +334,18 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
 
                 // Sorting only runs for more than one item, so the lone placeholder with a null
                 // datum never reaches the datum!! in the comparator.
-                if (invoicesOpen.size > 1) invoicesOpen.sortByDescending { c -> c.getInvoiceDto()!!.datum!! }
+                if (invoicesOpen.size > 1) invoicesOpen.sortByDescending { c -> c.invoiceDto!!.datum!! }
 
                 var sel: String? = null
 
                 // Only the first item of each run of equal labels keeps its label, which acts as a
                 // section header. For example, labels 2024, 2024, 2023 become 2024, null, 2023.
                 for (detailViewItem in invoicesOpen) {
-                    if (detailViewItem.getLabel() == sel) {
-                        detailViewItem.setLabel(null)
+                    if (detailViewItem.label == sel) {
+                        detailViewItem.label = null
                     }
                     else{
-                        sel = detailViewItem.getLabel()
+                        sel = detailViewItem.label
                     }
                 }
                 invoicesAll.addAll(invoicesOpen)
@@ -437,7 +437,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
 
             fillInvoiceDetailViewList(invoices, invoicesPaid,false)
 
-            if (invoicesPaid.size > 1) invoicesPaid.sortByDescending { c -> c.getInvoiceDto()!!.datum!! }
+            if (invoicesPaid.size > 1) invoicesPaid.sortByDescending { c -> c.invoiceDto!!.datum!! }
 
             var sel: String? = null
 
@@ -446,17 +446,17 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
             // header.
             if(append){
                 for (detailViewItem in this.invoicesPaid) {
-                    if(detailViewItem.getLabel() != null)
-                        sel = detailViewItem.getLabel();
+                    if(detailViewItem.label != null)
+                        sel = detailViewItem.label;
                 }
             }
 
             for (detailViewItem in invoicesPaid) {
-                if (detailViewItem.getLabel() == sel) {
-                    detailViewItem.setLabel(null)
+                if (detailViewItem.label == sel) {
+                    detailViewItem.label = null
                 }
                 else{
-                    sel = detailViewItem.getLabel()
+                    sel = detailViewItem.label
                 }
             }
 
@@ -574,7 +574,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
     }
 
     private fun getLeistungsart(invoice: InvoiceDto) : String{
-        var lowestAvailableInvoiceNumberStatus = AppSettings.getIntSetting("lowestAvailableInvoiceNumber")
+        var lowestAvailableInvoiceNumber = AppSettings.getIntSetting("lowestAvailableInvoiceNumber")
         val sparte = invoice.leistungsarten?.split("/")
 
         val kind = ArrayList<String>()
@@ -611,7 +611,7 @@ class InvoiceFragment : EVUFragment(), ScrollViewListener {
 
         // An invoice numbered below the configured minimum gets an empty kind text. A missing
         // number counts as 0.
-        return if(invNr >= lowestAvailableInvoiceNumberStatus) kindText else ""
+        return if(invNr >= lowestAvailableInvoiceNumber) kindText else ""
     }
 
     override fun onScrollChanged(scrollView: EbScrollView?, x: Int, y: Int, oldx: Int, oldy: Int){

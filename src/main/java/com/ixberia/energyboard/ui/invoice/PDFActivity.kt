@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.ixberia.energyboard.BuildConfig
 import com.ixberia.energyboard.R
 import com.ixberia.energyboard.core.AppSettings
 import com.ixberia.energyboard.core.EVUAppCompatActivity
@@ -48,9 +49,9 @@ class PDFActivity : EVUAppCompatActivity() {
             finish()
         }
 
-        val downloadButton: Button = findViewById(R.id.share_button)
-        downloadButton.text = ""
-        downloadButton.setOnClickListener {
+        val shareButton: Button = findViewById(R.id.share_button)
+        shareButton.text = ""
+        shareButton.setOnClickListener {
             if (myPdfPath != null) {
                 // Rebuilds the name writeBytesAsPdf used, so both must stay the same. myPdfPath is
                 // only set on the id path, so only those invoices can be shared.
@@ -74,7 +75,7 @@ class PDFActivity : EVUAppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val osf: CustomerDto? = AuthResponse.loadObject("SelectedSubject", CustomerDto()) as CustomerDto?
+        val selectedSubject: CustomerDto? = AuthResponse.loadObject("SelectedSubject", CustomerDto()) as CustomerDto?
         val wpRechnungstext = Translator.translate("repowerWebpartInvoice.overview.invoice")
         idRechnung = intent.getIntExtra("idRechnung", 0)
         lbRechnung = intent.getIntExtra("lbRechnung", 0)
@@ -88,10 +89,10 @@ class PDFActivity : EVUAppCompatActivity() {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     startLoading()
-                    val invoice = InvoicesApi(AppSettings.getSetting("ApiURL"))
+                    val api = InvoicesApi(AppSettings.getSetting("ApiURL"))
                     // A missing subject or idSubjekt throws here and ends up in the catch, which
                     // closes the screen.
-                    var b = invoice.getDocument(osf?.idSubjekt!!, idRechnung, AppSettings.tenant)
+                    var b = api.getDocument(selectedSubject?.idSubjekt!!, idRechnung, AppSettings.tenant)
                     writeBytesAsPdf(b)
                     runOnUiThread { findViewById<PDFView>(R.id.pdfView).fromBytes(b).load() }
                 } catch (ex: Exception) {
@@ -114,9 +115,8 @@ class PDFActivity : EVUAppCompatActivity() {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     startLoading()
-                    val url1 = URL(pdfUrl)
                     // the document is read here and the stream closed; the view takes it on the main thread
-                    val document = url1.openStream().use { inputStream -> findViewById<PDFView>(R.id.pdfView).fromStream(inputStream) }
+                    val document = URL(pdfUrl).openStream().use { inputStream -> findViewById<PDFView>(R.id.pdfView).fromStream(inputStream) }
                     runOnUiThread { document.load() }
                 } catch (ex: Exception) {
                     AppSettings.mLog("ex: " + ex.stackTraceToString())
@@ -143,7 +143,7 @@ class PDFActivity : EVUAppCompatActivity() {
     fun uriFromFile(context: Context, file: File): Uri {
         // FileProvider only accepts this authority if a matching provider is declared and its
         // paths cover the downloads directory.
-        return FileProvider.getUriForFile(context, "com.ixberia.energyboard.rorschach.tbr.provider", file)
+        return FileProvider.getUriForFile(context, "${BuildConfig.APPLICATION_ID}.provider", file)
     }
 
 

@@ -43,9 +43,9 @@ class InvoiceChartListViewAdapter: BaseAdapter {
         // The rectangle drawable is set before tinting so the tint applies to it; a null status
         // leaves the drawable's own color.
         statusView.setBackgroundResource(R.drawable.custom_rectangle)
-        // status is converted with toInt() and used as a color int for the tint.
+        // status is used as a color int for the tint.
         // mutate gives this row its own drawable state, so the tint doesn't reach the other rows
-        item.status?.let { statusView.background.mutate().setTint(it.toInt()) }
+        item.status?.let { statusView.background.mutate().setTint(it) }
         return view
     }
     override fun getItemId(positon: Int): Long {
