@@ -27,7 +27,7 @@ class MainNavigationActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         //BottomNavigationView
-        val navView = binding!!.navView
+        val navView = binding.navView
         val navHostFragment = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main_navigation)) as NavHostFragment
         val navController = navHostFragment.navController
 

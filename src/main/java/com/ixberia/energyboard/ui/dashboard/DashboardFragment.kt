@@ -95,7 +95,7 @@ class DashboardFragment : EVUFragment() {
                 // (its calledBy is set to this fragment in loadChartData) are taken.
                 if (it.data.calledBy == this) {
                     val dataSets =
-                        it.data.dataset ?: arrayListOf<IBarDataSet>() as ArrayList<IBarDataSet>
+                        it.data.dataset ?: arrayListOf<IBarDataSet>()
                     val branchList = setBranchDataList(dataSets)
                     otherConsumptionsArrayList.addAll(branchList)
                     activity?.runOnUiThread {
@@ -113,10 +113,10 @@ class DashboardFragment : EVUFragment() {
                 if (branch.id == "LIVE") {
                     bottomNavigationView?.selectedItemId = R.id.navigation_live_data
                 } else {
-                    (AuthResponse.selectedGroup as MutableMap<String, Any>).put(
+                    AuthResponse.selectedGroup.put(
                         "SelectedGroup_Type_" + EnumServiceType.HISTORY,
                         branch
-                    );
+                    )
                     bottomNavigationView?.selectedItemId = R.id.navigation_history
                 }
             }
@@ -281,10 +281,10 @@ class DashboardFragment : EVUFragment() {
         val fromMonth = fromDate?.month ?: now.month
         val toMonth = (toDate?.month) ?: now.month
         val toYear = (toDate?.year) ?: now.year
-        // The day always comes from fromDate; the value is only used in the same-month label.
-        val toDay = (fromDate?.dayOfMonth) ?: now.dayOfMonth
+        // The day is only used in the same-month label.
+        val fromDay = (fromDate?.dayOfMonth) ?: now.dayOfMonth
         val toString = df.format(toDate)
-        var fromString = "$toDay.";
+        var fromString = "$fromDay.";
         // Month is an enum, so identity comparison matches equality here. Within one month only
         // the start day is shown, e.g. days 3 to 9 give "3. - 09. <month> <year>".
         if (fromMonth !== toMonth) {
@@ -309,10 +309,10 @@ class DashboardFragment : EVUFragment() {
         for (d in dataSets) {
             // Datasets without colours are skipped and use up no id, so ids stay consecutive.
             if (d.colors.count() > 0) {
-                val d1 = (d as DataSet<*>).values
+                val entries = (d as DataSet<*>).values
                 var value: Float = 0.0f
-                for (item1 in d1) {
-                    value += item1.y
+                for (entry in entries) {
+                    value += entry.y
                 }
                 var units = "1"
                 // sums above 1000 are shown in the next larger unit

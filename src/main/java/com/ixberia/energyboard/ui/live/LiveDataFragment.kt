@@ -65,7 +65,7 @@ class LiveDataFragment : EVUFragment() {
         if (objectButton != null) {
             // The translated text holds "%s" for the count: with 3 selected objects it becomes
             // "3"; a null list gives "null".
-            objectButton?.text = Translator.translate("mobileApp.components.objectSelector.numSelectedObjects").replace("%s","" + selectedObjects?.size)
+            objectButton.text = Translator.translate("mobileApp.components.objectSelector.numSelectedObjects").replace("%s","" + selectedObjects?.size)
         }
 
         objectButton?.setOnClickListener {
@@ -80,7 +80,7 @@ class LiveDataFragment : EVUFragment() {
         OnMeterDataEvent.remove{}
         // Meter data events pass true, so after the first setup only loadLiveData runs again.
         OnMeterDataEvent.on{
-            loadChartData(true).apply { }
+            loadChartData(true)
         }
 
         ResetLiveDataEvent.remove {}
@@ -104,7 +104,7 @@ class LiveDataFragment : EVUFragment() {
         // Runs off the main thread; loading the chart first sets isInitDone, so meter data
         // arriving after startConnection skips the chart setup.
         GlobalScope.launch(Dispatchers.IO) {
-            loadChartData(false).apply { }
+            loadChartData(false)
             AuthResponse.startConnection()
             stopLoading(mRequireActivity())
         }

@@ -20,6 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.ixberia.energyboard.BuildConfig
 import com.ixberia.energyboard.MainNavigationActivity
 import com.ixberia.energyboard.R
 import com.ixberia.energyboard.core.AppSettings
@@ -53,7 +54,6 @@ class LoginActivity : EVUAppCompatActivity() {
     internal var num2FaTries = 0
     internal var usernameValue: String? = null
     internal var passwordValue: String? = null
-    @Suppress("LocalVariableName")
     internal var isTwoFactorNeeded = false
 
     private val authenticationCallback: BiometricPrompt.AuthenticationCallback
@@ -382,7 +382,7 @@ class LoginActivity : EVUAppCompatActivity() {
             val reset_t2 = Translator.translate("mobileApp.login.resetPassword")
             createMultiColorTextButton(tmpBinding.buttonForgotPassword, reset_t1, reset_t2)
 
-            tmpBinding.versionCode.text = "1.2-tbr (103)"
+            tmpBinding.versionCode.text = "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
             loginShowed = true
         }
     }
@@ -471,18 +471,18 @@ class LoginActivity : EVUAppCompatActivity() {
         }
     }
     private fun createMultiColorTextButton(button: Button?, text1: String, text2: String) {
-        val white = ContextCompat.getColor(this, R.color.eb_color_secondary)
-        val blue = ContextCompat.getColor(this, R.color.eb_color_accent)
+        val secondaryColor = ContextCompat.getColor(this, R.color.eb_color_secondary)
+        val accentColor = ContextCompat.getColor(this, R.color.eb_color_accent)
 
         val ss = SpannableString("$text1 $text2")
         ss.setSpan(
-                ForegroundColorSpan(white),
+                ForegroundColorSpan(secondaryColor),
                 0,
                 text1.length,
                 0
         ) // color of the first text
         ss.setSpan(
-                ForegroundColorSpan(blue),
+                ForegroundColorSpan(accentColor),
                 text1.length+1,
                 ss.length,
                 0

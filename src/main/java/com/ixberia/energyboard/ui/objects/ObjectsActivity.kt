@@ -24,14 +24,13 @@ class ObjectsActivity : EVUAppCompatActivity() {
         setContentView(R.layout.activity_objects)
         binding = ActivityObjectsBinding.inflate(layoutInflater)
         val vBinding: ActivityObjectsBinding = binding as ActivityObjectsBinding
-        setContentView(vBinding.getRoot())
-        // A session must exist before this screen opens.
-        vBinding.backButton.setText(AppSettings.SESSION!!.currentView)
+        setContentView(vBinding.root)
+        vBinding.backButton.setText(AppSettings.SESSION.currentView)
         objectsListview = vBinding.objectListview
         selectedSubject = AuthResponse.loadObject("SelectedSubject", CustomerDto()) as CustomerDto?
         selectedObjects =
             AuthResponse.loadObjects("SelectedObjects", ObjectDto()) as ArrayList<ObjectDto>?
-        vBinding.backButton.setOnClickListener { v -> super@ObjectsActivity.onBackPressed() }
+        vBinding.backButton.setOnClickListener { super.onBackPressed() }
         // Each event replaces the whole selection with the items flagged selected and saves it
         // under "SelectedObjects". A null list keeps the previous selection.
         ObjectIdsChangedEvent.on { event ->

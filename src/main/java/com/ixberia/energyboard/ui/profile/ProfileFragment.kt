@@ -164,9 +164,9 @@ class ProfileFragment : Fragment() {
         // so any other value or an exception leaves it as it was.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val settings = TenantApi(AppSettings.getSetting("ApiURL"))
+                val tenantApi = TenantApi(AppSettings.getSetting("ApiURL"))
                 val tenant = AppSettings.tenant
-                val enabled = settings.getSettingByKey(key, tenant)
+                val enabled = tenantApi.getSettingByKey(key, tenant)
                 if (enabled == "true") {
                     showButton(b, View.VISIBLE)
                 }

@@ -107,15 +107,15 @@ class SubjectsActivity : EVUAppCompatActivity() {
      */
     private fun loadData(): ArrayList<SimpleCustomerDto> {
         startLoading()
-        val element = ArrayList<SimpleCustomerDto>()
+        val customers = ArrayList<SimpleCustomerDto>()
         if (AuthResponse.isServiceDesk) {
             try {
-                val call =
+                customers.addAll(
                     CustomersApi(AppSettings.getSetting("ApiURL")).getAllCustomers(
                         null,
                         AppSettings.tenant
                     )
-                element.addAll(call)
+                )
             } catch (ex: ClientException) {
                 AppSettings.mLog("ClientException... exception: " + ex.stackTraceToString())
                 // A 401 asks for a token refresh. No retry happens here, so the list stays empty.
@@ -124,17 +124,16 @@ class SubjectsActivity : EVUAppCompatActivity() {
                 }
             } catch (ex: ServerException) {
                 AppSettings.mLog("ServerException... exception: " + ex.stackTraceToString())
-                val status = ex.statusCode
             } catch (ex: Exception) {
                 AppSettings.mLog("general Error... this should not happen: exception: " + ex.stackTraceToString())
             }
         }
-        if (element.size > 1)
+        if (customers.size > 1)
             // Sorted by id ascending, so the unfiltered list and every filtered view keep the same
             // order.
-            element.sortBy { m -> m.id }
+            customers.sortBy { m -> m.id }
         stopLoading()
-        return element
+        return customers
     }
 
 }

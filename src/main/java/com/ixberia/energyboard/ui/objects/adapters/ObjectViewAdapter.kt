@@ -38,7 +38,7 @@ class ObjectViewAdapter(
     return position.toLong()
   }
 
-  override fun getView(position: Int, p1: View?, parent: ViewGroup?): View {
+  override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
     // A new view is inflated on every call, so the branch labels added to branchLayout below are
     // never added twice when a row is redrawn.
     val view: View = View.inflate(context, R.layout.object_view_item, null)
@@ -85,7 +85,7 @@ class ObjectViewAdapter(
         // when an UE-object is selected:
         if (AuthResponse.isUeberschuss(objectDto)) {
           // deselect all objects except this one and the first other object on the same street
-          val thesandsObjects =
+          val sameStreetObjects =
             arrayList.filter { it.objectDto?.objectId != objectDto.objectId && it.objectDto?.street == objectDto.street }
           arrayList.forEach {
             it.selected = false
@@ -94,7 +94,7 @@ class ObjectViewAdapter(
               it.selected = true
             }
 
-            if (thesandsObjects.isNotEmpty() && (it == thesandsObjects[0])) {
+            if (sameStreetObjects.isNotEmpty() && (it == sameStreetObjects[0])) {
               it.selected = true
             }
           }
@@ -165,9 +165,9 @@ class ObjectViewAdapter(
     // The toast view can be null; then the colouring is skipped and the toast keeps its default
     // look.
     val toastView = toast.view
-    val bgColorResId = ContextCompat.getColor(context, R.color.eb_color_error35)
+    val bgColor = ContextCompat.getColor(context, R.color.eb_color_error35)
     toastView?.background?.setColorFilter(
-      bgColorResId,
+      bgColor,
       PorterDuff.Mode.SRC_IN
     )
 
