@@ -40,7 +40,7 @@ class LogEventApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 
@@ -208,7 +208,7 @@ class LogEventApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                     localVarResponse.code,
                     localVarResponse.headers.toMultimap()
             )
-            localVarResponse.isInformational() -> Informational(
+            localVarResponse.isInformational -> Informational(
                     localVarResponse.message,
                     localVarResponse.code,
                     localVarResponse.headers.toMultimap()
@@ -221,9 +221,8 @@ class LogEventApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                     // Kept so a pdf response can return the raw bytes.
                     var localVarBytes: ByteArray? = null
                     val localVarBodyString = try {
-                        val bytes = localVarBody.bytes()
-                        localVarBytes = bytes
-                        String(bytes, Charsets.UTF_8)
+                        localVarBytes = localVarBody.bytes()
+                        String(localVarBytes, Charsets.UTF_8)
                     } catch (e: Exception) {
                         localVarBody.string()
                     }
@@ -232,7 +231,7 @@ class LogEventApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                     // An empty body gives null data instead of a parse error.
                     if (localVarBodyString.isEmpty()) {
                         null
-                    } else if ((LogEventListDto::class.java as Class<*>) == File::class.java) {
+                    } else if (LogEventListDto::class.java == File::class.java) {
                         // Write the response to a temporary file that is removed when the VM exits
                         val localVarFile = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         localVarFile.deleteOnExit()
@@ -261,7 +260,7 @@ class LogEventApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                 )
             }
             // The 4xx error body is read as text and kept for ClientException.
-            localVarResponse.isClientError() -> ClientError(
+            localVarResponse.isClientError -> ClientError(
                     localVarResponse.message,
                     localVarResponse.body?.string(),
                     localVarResponse.code,

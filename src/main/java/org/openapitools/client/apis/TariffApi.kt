@@ -46,7 +46,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            defaultBasePathInit()
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost:5203")
         }
     }
 
@@ -170,7 +170,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return when {
             response.isRedirect -> Redirection<ProductTariffDto?>(response.code, response.headers.toMultimap())
-            response.isInformational() -> Informational<ProductTariffDto?>(response.message, response.code, response.headers.toMultimap())
+            response.isInformational -> Informational<ProductTariffDto?>(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
                 val body = response.body
                 val data: ProductTariffDto? = if (body == null) {
@@ -187,7 +187,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                     AppSettings.mLog("ApiClient::bodyString ($bodyString)")
                     if (bodyString.isNullOrEmpty()) {
                         null
-                    } else if (ProductTariffDto::class.java.equals(File::class.java)) {
+                    } else if (ProductTariffDto::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -208,7 +208,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                 }
                 Success<ProductTariffDto?>(data, response.code, response.headers.toMultimap())
             }
-            response.isClientError() -> ClientError<ProductTariffDto?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
+            response.isClientError -> ClientError<ProductTariffDto?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
             else -> ServerError<ProductTariffDto?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
         }
     }
@@ -370,7 +370,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return when {
             response.isRedirect -> Redirection<kotlin.Double?>(response.code, response.headers.toMultimap())
-            response.isInformational() -> Informational<kotlin.Double?>(response.message, response.code, response.headers.toMultimap())
+            response.isInformational -> Informational<kotlin.Double?>(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
                 val body = response.body
                 val data: kotlin.Double? = if (body == null) {
@@ -387,7 +387,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                     AppSettings.mLog("ApiClient::bodyString ($bodyString)")
                     if (bodyString.isNullOrEmpty()) {
                         null
-                    } else if (kotlin.Double::class.java.equals(File::class.java)) {
+                    } else if (kotlin.Double::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -408,7 +408,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                 }
                 Success<kotlin.Double?>(data, response.code, response.headers.toMultimap())
             }
-            response.isClientError() -> ClientError<kotlin.Double?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
+            response.isClientError -> ClientError<kotlin.Double?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
             else -> ServerError<kotlin.Double?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
         }
     }
@@ -426,10 +426,10 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf<kotlin.String, List<kotlin.String>>()
             .apply {
                 if (subjectIds != null) {
-                    put("subjectIds", subjectIds.toList().toMultiValue("multi"))
+                    put("subjectIds", toMultiValue(subjectIds.toList(), "multi"))
                 }
                 if (objectIds != null) {
-                    put("objectIds", objectIds.toList().toMultiValue("multi"))
+                    put("objectIds", toMultiValue(objectIds.toList(), "multi"))
                 }
             }
         val localVariableHeaders: MutableMap<kotlin.String, String> = mutableMapOf<kotlin.String, String>()
@@ -587,7 +587,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return when {
             response.isRedirect -> Redirection<Unit?>(response.code, response.headers.toMultimap())
-            response.isInformational() -> Informational<Unit?>(response.message, response.code, response.headers.toMultimap())
+            response.isInformational -> Informational<Unit?>(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
                 val body = response.body
                 val data: Unit? = if (body == null) {
@@ -604,7 +604,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                     AppSettings.mLog("ApiClient::bodyString ($bodyString)")
                     if (bodyString.isNullOrEmpty()) {
                         null
-                    } else if (Unit::class.java.equals(File::class.java)) {
+                    } else if (Unit::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -625,7 +625,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                 }
                 Success<Unit?>(data, response.code, response.headers.toMultimap())
             }
-            response.isClientError() -> ClientError<Unit?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
+            response.isClientError -> ClientError<Unit?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
             else -> ServerError<Unit?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
         }
     }
@@ -789,7 +789,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
 
         return when {
             response.isRedirect -> Redirection<Unit?>(response.code, response.headers.toMultimap())
-            response.isInformational() -> Informational<Unit?>(response.message, response.code, response.headers.toMultimap())
+            response.isInformational -> Informational<Unit?>(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
                 val body = response.body
                 val data: Unit? = if (body == null) {
@@ -806,7 +806,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                     AppSettings.mLog("ApiClient::bodyString ($bodyString)")
                     if (bodyString.isNullOrEmpty()) {
                         null
-                    } else if (Unit::class.java.equals(File::class.java)) {
+                    } else if (Unit::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -827,7 +827,7 @@ class TariffApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                 }
                 Success<Unit?>(data, response.code, response.headers.toMultimap())
             }
-            response.isClientError() -> ClientError<Unit?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
+            response.isClientError -> ClientError<Unit?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
             else -> ServerError<Unit?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
         }
     }

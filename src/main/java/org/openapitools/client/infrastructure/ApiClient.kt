@@ -29,10 +29,6 @@ open class ApiClient(val baseUrl: String) {
 
         @JvmStatic
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-
-        /** The default base path (TariffApi's companion calls it) */
-        @JvmStatic
-        fun defaultBasePathInit(): String = System.getProperties().getProperty(baseUrlKey, "http://localhost:5203")
     }
 
     /**
