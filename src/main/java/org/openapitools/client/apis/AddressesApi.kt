@@ -39,7 +39,7 @@ class AddressesApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 

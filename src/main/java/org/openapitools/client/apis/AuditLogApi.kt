@@ -8,7 +8,6 @@ import java.io.FileWriter
 import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
-import kotlin.reflect.typeOf
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -45,7 +44,7 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 
@@ -208,7 +207,7 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                 AppSettings.mLog("ApiClient::bodyString ($bodyString)")
                 if (bodyString.isNullOrEmpty()) {
                     null
-                } else if ((AuditLogListDto::class.java as Class<*>) == File::class.java) {
+                } else if (AuditLogListDto::class.java == File::class.java) {
                     val tempFile = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                     tempFile.deleteOnExit()
                     val writer = BufferedWriter(FileWriter(tempFile))
@@ -225,7 +224,7 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                         bytes as AuditLogListDto?
                     }
                 } else {
-                    Serializer.moshi.adapter<AuditLogListDto?>(typeOf<AuditLogListDto?>()).fromJson(bodyString)
+                    Serializer.moshi.adapter<AuditLogListDto?>().fromJson(bodyString)
                 }
             }
             Success(data, response.code, response.headers.toMultimap())
@@ -263,15 +262,13 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
         }
         localVariableHeaders["Accept"] = "application/json"
 
-        val localVariableConfig = RequestConfig<Unit>(
+        return RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/auditLog/getPaged",
             query = localVariableQuery,
             headers = localVariableHeaders,
             body = localVariableBody
         )
-
-        return localVariableConfig
     }
 
     /**
@@ -423,7 +420,7 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                 AppSettings.mLog("ApiClient::bodyString ($bodyString)")
                 if (bodyString.isNullOrEmpty()) {
                     null
-                } else if ((kotlin.collections.List::class.java as Class<*>) == File::class.java) {
+                } else if (kotlin.collections.List::class.java == File::class.java) {
                     val tempFile = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                     tempFile.deleteOnExit()
                     val writer = BufferedWriter(FileWriter(tempFile))
@@ -440,7 +437,7 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
                         bytes as kotlin.collections.List<kotlin.String>?
                     }
                 } else {
-                    Serializer.moshi.adapter<kotlin.collections.List<kotlin.String>?>(typeOf<kotlin.collections.List<kotlin.String>?>()).fromJson(bodyString)
+                    Serializer.moshi.adapter<kotlin.collections.List<kotlin.String>?>().fromJson(bodyString)
                 }
             }
             Success(data, response.code, response.headers.toMultimap())
@@ -466,14 +463,12 @@ class AuditLogApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePat
         }
         localVariableHeaders["Accept"] = "application/json"
 
-        val localVariableConfig = RequestConfig<Unit>(
+        return RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/auditLog/getTables",
             query = localVariableQuery,
             headers = localVariableHeaders,
             body = localVariableBody
         )
-
-        return localVariableConfig
     }
 }

@@ -40,7 +40,7 @@ class CommunicationsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 
@@ -188,20 +188,18 @@ class CommunicationsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(b
                     val bodyString: String? = try {
                         // The raw bytes are kept as well as the decoded text, because the pdf
                         // branch returns the bytes rather than the string.
-                        val readBytes = body.bytes()
-                        bytes = readBytes
-                        String(readBytes, Charsets.UTF_8)
+                        bytes = body.bytes()
+                        String(bytes, Charsets.UTF_8)
                     } catch (e: Exception) {
                         body.string()
                     }
                     AppSettings.mLog("ApiClient::response mediaType = $accept")
                     AppSettings.mLog("ApiClient::bodyString ($bodyString)")
-                    val returnType: Class<*> = CommunicationsContainerDto::class.java
                     // An empty body yields null data instead of a parse error, so a Success can
                     // carry null.
                     if (bodyString.isNullOrEmpty()) {
                         null
-                    } else if (returnType == File::class.java) {
+                    } else if (CommunicationsContainerDto::class.java == File::class.java) {
                         // Write the body to a temporary file
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()

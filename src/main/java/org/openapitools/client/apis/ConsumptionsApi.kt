@@ -43,7 +43,7 @@ class ConsumptionsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(bas
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "https://localhost:5001")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "https://localhost:5001")
         }
     }
 
@@ -60,7 +60,7 @@ class ConsumptionsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(bas
      */
     @Suppress("UNCHECKED_CAST")
     @Throws(IllegalStateException::class, IOException::class, UnsupportedOperationException::class, ClientException::class, ServerException::class)
-    fun `get`(subjektId: kotlin.Int, objectIds: kotlin.collections.List<kotlin.Int>?, subjectIds: kotlin.collections.List<kotlin.Int>?, fromDate: java.time.OffsetDateTime?, toDate: java.time.OffsetDateTime?, tenant: kotlin.String?) : kotlin.collections.List<ConsumptionDto> {
+    fun get(subjektId: kotlin.Int, objectIds: kotlin.collections.List<kotlin.Int>?, subjectIds: kotlin.collections.List<kotlin.Int>?, fromDate: java.time.OffsetDateTime?, toDate: java.time.OffsetDateTime?, tenant: kotlin.String?) : kotlin.collections.List<ConsumptionDto> {
         val localVariableResponse = getWithHttpInfo(subjektId = subjektId, objectIds = objectIds, subjectIds = subjectIds, fromDate = fromDate, toDate = toDate, tenant = tenant)
 
         when (localVariableResponse.responseType) {

@@ -243,12 +243,10 @@ class CostsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         objectIds?.apply { localVariableQuery["objectIds"] = toMultiValue(this.toList(), "multi") }
         subjectIds?.apply { localVariableQuery["subjectIds"] = toMultiValue(this.toList(), "multi") }
         if (fromDate != null) {
-            val localVariable = Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(fromDate).replace("\"", "")
-            localVariableQuery["fromDate"] = listOf(localVariable)
+            localVariableQuery["fromDate"] = listOf(Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(fromDate).replace("\"", ""))
         }
         if (toDate != null) {
-            val localVariable = Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(toDate).replace("\"", "")
-            localVariableQuery["toDate"] = listOf(localVariable)
+            localVariableQuery["toDate"] = listOf(Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(toDate).replace("\"", ""))
         }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         tenant?.apply { localVariableHeaders["tenant"] = this }
@@ -465,12 +463,10 @@ class CostsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         subjectIds?.apply { localVariableQuery["subjectIds"] = toMultiValue(this.toList(), "multi") }
         scale?.apply { localVariableQuery["scale"] = listOf("$scale") }
         if (fromDate != null) {
-            val localVariable = Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(fromDate).replace("\"", "")
-            localVariableQuery["fromDate"] = listOf(localVariable)
+            localVariableQuery["fromDate"] = listOf(Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(fromDate).replace("\"", ""))
         }
         if (toDate != null) {
-            val localVariable = Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(toDate).replace("\"", "")
-            localVariableQuery["toDate"] = listOf(localVariable)
+            localVariableQuery["toDate"] = listOf(Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(toDate).replace("\"", ""))
         }
         groups?.apply { localVariableQuery["groups"] = toMultiValue(this.toList(), "multi") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -679,12 +675,10 @@ class CostsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         objectIds?.apply { localVariableQuery["objectIds"] = toMultiValue(this.toList(), "multi") }
         subjectIds?.apply { localVariableQuery["subjectIds"] = toMultiValue(this.toList(), "multi") }
         if (fromDate != null) {
-            val localVariable = Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(fromDate).replace("\"", "")
-            localVariableQuery["fromDate"] = listOf(localVariable)
+            localVariableQuery["fromDate"] = listOf(Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(fromDate).replace("\"", ""))
         }
         if (toDate != null) {
-            val localVariable = Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(toDate).replace("\"", "")
-            localVariableQuery["toDate"] = listOf(localVariable)
+            localVariableQuery["toDate"] = listOf(Serializer.moshi.adapter(java.time.OffsetDateTime::class.java).toJson(toDate).replace("\"", ""))
         }
         groups?.apply { localVariableQuery["groups"] = toMultiValue(this.toList(), "multi") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()

@@ -10,7 +10,6 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 
-import kotlin.reflect.typeOf
 
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
@@ -50,7 +49,7 @@ class DevicesApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath
         val defaultBasePath: String by lazy {
             // The system property is read once, on first access; changing it afterwards does not
             // affect the default.
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 
@@ -387,7 +386,7 @@ class DevicesApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath
                     } else {
                         // Malformed or mismatched JSON makes fromJson throw instead of returning a
                         // result.
-                        Serializer.moshi.adapter<DeviceDto?>(typeOf<DeviceDto?>()).fromJson(bodyString)
+                        Serializer.moshi.adapter<DeviceDto?>().fromJson(bodyString)
                     }
                 }
                 Success<DeviceDto?>(

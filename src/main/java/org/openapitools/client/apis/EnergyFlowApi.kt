@@ -11,7 +11,6 @@ import java.nio.file.Files
 import java.time.OffsetDateTime
 import java.util.Locale
 
-import kotlin.reflect.typeOf
 
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
@@ -46,7 +45,7 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 
@@ -188,18 +187,16 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
                 } else {
                     var bytes: ByteArray? = null
                     val bodyContent: String? = try {
-                        val bodyBytes = body.bytes()
-                        bytes = bodyBytes
-                        String(bodyBytes, Charsets.UTF_8)
+                        bytes = body.bytes()
+                        String(bytes, Charsets.UTF_8)
                     } catch (e: Exception) {
                         body.string()
                     }
                     AppSettings.mLog("ApiClient::response mediaType = $accept")
                     AppSettings.mLog("ApiClient::bodyString ($bodyContent)")
-                    val responseClass: Class<*> = EnergyFlowListDto::class.java
                     if (bodyContent.isNullOrEmpty()) {
                         null
-                    } else if (responseClass == File::class.java) {
+                    } else if (EnergyFlowListDto::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -215,7 +212,7 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
                             throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
                     } else {
-                        Serializer.moshi.adapter<EnergyFlowListDto?>(typeOf<EnergyFlowListDto?>()).fromJson(bodyContent)
+                        Serializer.moshi.adapter<EnergyFlowListDto?>().fromJson(bodyContent)
                     }
                 }
                 Success(responseData, response.code, response.headers.toMultimap())
@@ -391,18 +388,16 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
                 } else {
                     var bytes: ByteArray? = null
                     val bodyContent: String? = try {
-                        val bodyBytes = body.bytes()
-                        bytes = bodyBytes
-                        String(bodyBytes, Charsets.UTF_8)
+                        bytes = body.bytes()
+                        String(bytes, Charsets.UTF_8)
                     } catch (e: Exception) {
                         body.string()
                     }
                     AppSettings.mLog("ApiClient::response mediaType = $accept")
                     AppSettings.mLog("ApiClient::bodyString ($bodyContent)")
-                    val responseClass: Class<*> = Unit::class.java
                     if (bodyContent.isNullOrEmpty()) {
                         null
-                    } else if (responseClass == File::class.java) {
+                    } else if (Unit::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -418,7 +413,7 @@ class EnergyFlowApi(basePath: kotlin.String = defaultBasePath) : ApiClient(baseP
                             throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
                     } else {
-                        Serializer.moshi.adapter<Unit?>(typeOf<Unit?>()).fromJson(bodyContent)
+                        Serializer.moshi.adapter<Unit?>().fromJson(bodyContent)
                     }
                 }
                 Success(responseData, response.code, response.headers.toMultimap())

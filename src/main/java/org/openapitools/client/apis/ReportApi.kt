@@ -8,7 +8,6 @@ import java.io.FileWriter
 import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
-import kotlin.reflect.typeOf
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -41,7 +40,7 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+            System.getProperties().getProperty(ApiClient.baseUrlKey, "http://localhost")
         }
     }
 
@@ -239,7 +238,7 @@ class ReportApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
                         // any non-JSON answer (plain text, a PDF, a spreadsheet) is a file: its raw bytes
                         Blob(bytes)
                     } else {
-                        Serializer.moshi.adapter<Blob?>(typeOf<Blob?>()).fromJson(bodyString)
+                        Serializer.moshi.adapter<Blob?>().fromJson(bodyString)
                     }
                 }
                 Success<Blob?>(

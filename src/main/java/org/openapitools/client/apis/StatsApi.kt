@@ -9,7 +9,6 @@ import java.io.IOException
 import java.nio.file.Files
 import java.time.OffsetDateTime
 import java.util.Locale
-import kotlin.reflect.typeOf
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -44,7 +43,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("org.openapitools.client.baseUrl")
+            System.getProperties().getProperty(ApiClient.baseUrlKey)
         }
     }
 
@@ -286,7 +285,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                     AppSettings.mLog("ApiClient::bodyString ($bodyContent)")
                     if (bodyContent.isEmpty()) {
                         null
-                    } else if (StatsDto::class.java.equals(File::class.java)) {
+                    } else if (StatsDto::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -303,7 +302,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                             throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
                     } else {
-                        Serializer.moshi.adapter<StatsDto?>(typeOf<StatsDto?>()).fromJson(bodyContent)
+                        Serializer.moshi.adapter<StatsDto?>().fromJson(bodyContent)
                     }
                 }
                 Success(
@@ -600,7 +599,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                     AppSettings.mLog("ApiClient::bodyString ($bodyContent)")
                     if (bodyContent.isEmpty()) {
                         null
-                    } else if (kotlin.collections.List::class.java.equals(File::class.java)) {
+                    } else if (kotlin.collections.List::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -617,7 +616,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                             throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
                     } else {
-                        Serializer.moshi.adapter<kotlin.collections.List<StatsDtoDataSetItem>?>(typeOf<kotlin.collections.List<StatsDtoDataSetItem>?>()).fromJson(bodyContent)
+                        Serializer.moshi.adapter<kotlin.collections.List<StatsDtoDataSetItem>?>().fromJson(bodyContent)
                     }
                 }
                 Success(
@@ -922,7 +921,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                     AppSettings.mLog("ApiClient::bodyString ($bodyContent)")
                     if (bodyContent.isEmpty()) {
                         null
-                    } else if (Blob::class.java.equals(File::class.java)) {
+                    } else if (Blob::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -933,7 +932,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                         // any non-JSON answer (plain text, a PDF, a spreadsheet) is a file: its raw bytes
                         Blob(bytes)
                     } else {
-                        Serializer.moshi.adapter<Blob?>(typeOf<Blob?>()).fromJson(bodyContent)
+                        Serializer.moshi.adapter<Blob?>().fromJson(bodyContent)
                     }
                 }
                 Success(
@@ -1258,7 +1257,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                     AppSettings.mLog("ApiClient::bodyString ($bodyContent)")
                     if (bodyContent.isEmpty()) {
                         null
-                    } else if (UserLoginDataDto::class.java.equals(File::class.java)) {
+                    } else if (UserLoginDataDto::class.java == File::class.java) {
                         val file = Files.createTempFile("tmp.org.openapitools.client", null).toFile()
                         file.deleteOnExit()
                         val writer = BufferedWriter(FileWriter(file))
@@ -1275,7 +1274,7 @@ class StatsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
                             throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
                     } else {
-                        Serializer.moshi.adapter<UserLoginDataDto?>(typeOf<UserLoginDataDto?>()).fromJson(bodyContent)
+                        Serializer.moshi.adapter<UserLoginDataDto?>().fromJson(bodyContent)
                     }
                 }
                 Success(
